@@ -1,0 +1,45 @@
+package app.adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivotro.nepalilovestatuswithphotoes.Models.StatusModel;
+import com.brivotro.nepalilovestatuswithphotoes.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Marks a status as favourite. The action string is what tells this apart from copy and share in
+ * onTextAction.
+ */
+public final class FavouriteClickListener implements View.OnClickListener {
+    public final RecyclerView.ViewHolder holder;
+    public final StatusAdapter adapter;
+    public final Ref.ObjectRef item;
+
+    public FavouriteClickListener(RecyclerView.ViewHolder viewHolder, StatusAdapter statusAdapter, Ref.ObjectRef objectRef) {
+        this.holder = viewHolder;
+        this.adapter = statusAdapter;
+        this.item = objectRef;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RecyclerView.ViewHolder viewHolder = holder;
+        StatusAdapter statusAdapter = adapter;
+        Ref.ObjectRef objectRef = item;
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(statusAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(objectRef, "$currentItem");
+        ((StatusAdapter.ViewHolder) viewHolder).binding.favouriteButton.setImageResource(R.drawable.ic_favorite_full);
+        // The icon switches to full before this check, so it changes even with no callback.
+        // Nothing here reverts it, and each click resends "setFavourite".
+        if (statusAdapter.callback != null) {
+            StatusAdapter.Callback callback = statusAdapter.callback;
+            Intrinsics.checkNotNull(callback);
+            callback.onTextAction(((StatusModel) objectRef.element).getStatus(), "setFavourite");
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Random;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Each click picks from the array with a fresh Random, so the same drawable can come up again, and
+ * an empty array makes nextInt throw.
+ */
+public final class RandomBackgroundClickListener implements View.OnClickListener {
+    public final RecyclerView.ViewHolder holder;
+    public final int[] imageResources;
+    public final StatusAdapter adapter;
+
+    public RandomBackgroundClickListener(RecyclerView.ViewHolder viewHolder, int[] iArr, StatusAdapter statusAdapter) {
+        this.holder = viewHolder;
+        this.imageResources = iArr;
+        this.adapter = statusAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RecyclerView.ViewHolder viewHolder = holder;
+        int[] iArr = imageResources;
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(iArr, "$imageResource");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        ((StatusAdapter.ViewHolder) viewHolder).binding.quoteBackgroundImage.setBackgroundResource(iArr[new Random().nextInt(iArr.length)]);
+    }
+}

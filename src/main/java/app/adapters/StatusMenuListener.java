@@ -1,0 +1,47 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivotro.nepalilovestatuswithphotoes.Models.StatusModel;
+import com.brivotro.nepalilovestatuswithphotoes.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Opens the per-status popup menu, anchored at the row's menu button.
+ */
+public final class StatusMenuListener implements View.OnClickListener {
+    public final StatusAdapter adapter;
+    public final RecyclerView.ViewHolder holder;
+    public final Ref.ObjectRef item;
+
+    public StatusMenuListener(StatusAdapter statusAdapter, RecyclerView.ViewHolder viewHolder, Ref.ObjectRef objectRef) {
+        this.adapter = statusAdapter;
+        this.holder = viewHolder;
+        this.item = objectRef;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StatusAdapter statusAdapter = adapter;
+        RecyclerView.ViewHolder viewHolder = holder;
+        Ref.ObjectRef objectRef = item;
+        Intrinsics.checkNotNullParameter(statusAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(objectRef, "$currentItem");
+        StatusAdapter.ViewHolder viewHolder2 = (StatusAdapter.ViewHolder) viewHolder;
+        // The ref's element is read at click time, so the menu acts on whatever status the ref
+        // holds when the popup opens.
+        StatusModel statusModel = (StatusModel) objectRef.element;
+        PopupMenu popupMenu = new PopupMenu(statusAdapter.context, viewHolder2.binding.menuButton);
+        popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(statusAdapter, statusModel, viewHolder2));
+        // The click listener is attached first, and the menu must be inflated before show() for
+        // its items to appear.
+        popupMenu.inflate(R.menu.menu_item);
+        popupMenu.show();
+    }
+}

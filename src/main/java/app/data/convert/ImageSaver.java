@@ -1,0 +1,139 @@
+package app.data.convert;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.brivotro.nepalilovestatuswithphotoes.R;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Objects;
+
+import p.o.b.j_2;
+
+/**
+ * Saves a bitmap as JPEG at quality 100: through MediaStore on Android Q and later, and as a file
+ * under external storage before that.
+ */
+public final class ImageSaver {
+
+    /**
+     * Static, so one listener serves all callers. It is called only when a MediaStore insert
+     * returns a URI.
+     */
+    public static SaveCallback listener;
+
+    public static final ContentValues buildMediaValues(File f, String name, Activity activity) {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("title",activity.getString(R.string.app_name));
+        contentValues.put("_display_name", name);
+        contentValues.put("description", "by "+activity.getResources().getString(R.string.app_name));
+        contentValues.put("date_added", System.currentTimeMillis());
+        contentValues.put("mime_type", "image/jpg");
+        contentValues.put("orientation", 0);
+
+        String parent = f.toString();
+        parent = parent.toLowerCase();
+        j_2.d(parent, "(this as java.lang.String).toLowerCase()");
+        // The id is the hashCode of the lowercased full path, so paths that differ only in case
+        // share one bucket_id.
+        int bucketId = parent.hashCode();
+        contentValues.put("bucket_id", bucketId);
+        parent = f.getName();
+        j_2.d(parent, "file.name");
+        String displayName = parent.toLowerCase();
+        j_2.d(displayName,"(this as java.lang.String).toLowerCase()");
+        contentValues.put("bucket_display_name", displayName);
+        contentValues.put("_size", f.length());
+        contentValues.put("_data", f.getAbsolutePath());
+
+        return contentValues;
+    }
+
+    public static void saveBitmap(Activity activity, Bitmap bitmap) {
+        j_2.e(activity,"activity");
+        j_2.e(bitmap,"bitmap");
+
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
+            ContentResolver resolver = activity.getContentResolver();
+            j_2.d(resolver,"activity.contentResolver");
+
+            ContentValues cv = new ContentValues();
+            // The name is the current time in milliseconds, e.g. 1234 gives 1234.jpg. Two saves in
+            // the same millisecond ask for the same name.
+            cv.put(MediaStore.MediaColumns.DISPLAY_NAME,System.currentTimeMillis()+".jpg");
+            cv.put(MediaStore.MediaColumns.MIME_TYPE,"image/jpg");
+            cv.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+            final Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cv);
+
+            // The listener gets the URI before the bitmap is written and hears nothing if writing
+            // then fails.
+            if(imageUri != null){
+                if(listener != null){
+                    listener.onSaved(imageUri.toString());
+                }
+            }
+
+            try {
+                // A null URI throws NullPointerException here, which neither catch below handles.
+                OutputStream outputStream = resolver.openOutputStream(Objects.requireNonNull(imageUri));
+                j_2.c(outputStream);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.flush();
+                outputStream.close();
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }else {
+            // mkdir creates only the last path level and its result is not checked. An existing
+            // directory is simply reused.
+            File dir = new File(j_2.k(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Nepali Love Status"));
+            dir.mkdir();
+            final String filename = String.format("%d.jpg", System.currentTimeMillis());
+            File outFile = new File(dir, filename);
+            try {
+                FileOutputStream outputStream = new FileOutputStream(outFile);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.flush();
+                outputStream.close();
+
+                // The scan broadcast goes out before the MediaStore insert. If the insert returns
+                // null, the listener is not called.
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                intent.setData(Uri.fromFile(outFile));
+                activity.sendBroadcast(intent);
+
+                final Uri insert = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, buildMediaValues(outFile, filename, activity));
+                if (insert != null) {
+                    if (listener != null){
+                        listener.onSaved(insert.toString());
+                    }
+                }
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Receives the saved image's content URI as a string.
+     */
+    public interface SaveCallback {
+        void onSaved(String url);
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.data.convert;
+
+public final class SaveConfig {
+    /**
+     * Static and mutable with a default of 2. A change is seen by every reader in the process.
+     */
+    public static int columns = 2;
+}

@@ -1,0 +1,15 @@
+package app.data.local;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * insert is a suspending call, resumed through its Continuation parameter.
+ */
+public interface ImageDao {
+	Object insert(RecentImage recentImage, Continuation<? super Unit> continuation);
+	
+	q.a.f2.b<List<RecentImage>> getAll();
+}

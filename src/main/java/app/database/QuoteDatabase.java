@@ -1,0 +1,58 @@
+package app.database;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.brivotro.nepalilovestatuswithphotoes.Models.StatusModel;
+
+import java.util.ArrayList;
+
+import p.o.b.j_2;
+
+public final class QuoteDatabase {
+
+    public static QuoteDatabase instance;
+    public final SQLiteOpenHelper helper;
+    /**
+     * The constructor does not set this. It must be assigned before getStatusesByCategory runs,
+     * and close does nothing while it is null.
+     */
+    public SQLiteDatabase database;
+
+    public QuoteDatabase(Context context) {
+        helper = (SQLiteOpenHelper) new QuoteDatabaseHelper(context);
+    }
+
+    public final void close() {
+        if (database != null) {
+            j_2.c(database);
+            database.close();
+        }
+    }
+
+    /**
+     * Returns every row whose category matches exactly, in cursor order. The list is empty when
+     * nothing matches.
+     */
+    public final ArrayList<StatusModel> getStatusesByCategory(String category) {
+        j_2.e(category, "category");
+        ArrayList<StatusModel> statusModels = new ArrayList();
+        j_2.c(database);
+        // The category is a bound argument, so quotes in it are matched literally.
+        String sQuery = "select  * from quotes where category = ?";
+        Cursor cursor = database.rawQuery(sQuery, new String[]{category});
+        if (cursor.moveToFirst()) {
+            do {
+                String status = cursor.getString(cursor.getColumnIndex("status"));
+                j_2.d(status, "cursor.getString(cursor.getColumnIndex(\"status\"))");
+                // The first argument is always 1, whatever the row.
+                StatusModel statusModel = new StatusModel(1, status, cursor.getString(cursor.getColumnIndex("category")));
+                statusModels.add(statusModel);
+            } while (cursor.moveToNext());
+        }
+        return statusModels;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.detail;
+
+import android.widget.CompoundButton;
+
+import app.ui.binding.SettingsBinding;
+
+import com.brivotro.nepalilovestatuswithphotoes.Fragments.AapawahintoFragment;
+
+import p.o.b.j_2;
+
+/**
+ * Does the same as the save click. Any check change rereads both inputs and reapplies the filter,
+ * ignoring isChecked.
+ */
+public final class AapawahintoCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public AapawahintoCheckedListener(AapawahintoFragment fragment) {
+    this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        AapawahintoFragment fragment = this.fragment;
+        SettingsBinding settingsBinding = fragment.binding;
+        j_2.c(settingsBinding);
+        fragment.title = settingsBinding.titleInput.getText().toString();
+        SettingsBinding settingsBinding2 = fragment.binding;
+        j_2.c(settingsBinding2);
+        fragment.searchText = settingsBinding2.searchInput.getText().toString();
+        fragment.applyFilter();
+    }
+
+    public final AapawahintoFragment fragment;
+
+}

@@ -1,0 +1,34 @@
+package app.detail;
+
+import android.view.View;
+
+import app.ui.binding.SettingsBinding;
+
+import com.brivotro.nepalilovestatuswithphotoes.Fragments.AapawahintoFragment;
+
+import p.o.b.j_2;
+
+/**
+ * Copies the title and search inputs into the fragment.
+ */
+public final class AapawahintoSaveClickListener implements View.OnClickListener {
+    public AapawahintoSaveClickListener(AapawahintoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        AapawahintoFragment fragment = this.fragment;
+        SettingsBinding settingsBinding = fragment.binding;
+        j_2.c(settingsBinding);
+        fragment.title = settingsBinding.titleInput.getText().toString();
+        SettingsBinding settingsBinding2 = fragment.binding;
+        j_2.c(settingsBinding2);
+        // Both inputs are copied before applyFilter, so it sees the current text.
+        fragment.searchText = settingsBinding2.searchInput.getText().toString();
+        fragment.applyFilter();
+    }
+
+    public final AapawahintoFragment fragment;
+
+}

@@ -1,0 +1,51 @@
+package app.detail;
+
+import androidx.lifecycle.LiveData;
+
+import com.brivotro.nepalilovestatuswithphotoes.Fragments.ChaFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that subscribes the fragment's list to the view model's cached data.
+ */
+@DebugMetadata(c = "com.brivotro.nepalilovestatuswithphotoes.Fragments.ChaFragment$loadDataFromCache$1", f = "ChaFragment.kt", l = {}, m = "invokeSuspend")
+public final class ChaLoadDataCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final ChaFragment fragment;
+
+    public ChaLoadDataCoroutine(ChaFragment chaFragment, Continuation<? super ChaLoadDataCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = chaFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each call builds a new instance, so every invoke starts from a fresh state.
+        return (Continuation<Unit>) (Continuation) new ChaLoadDataCoroutine(this.fragment, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((ChaLoadDataCoroutine) create((Object) scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Runs straight through and returns Unit without suspending.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        l.e.b.c.a.Z0(obj);
+        ChaFragment chaFragment = this.fragment;
+        int defaultValue = ChaFragment.DEFAULT_VALUE;
+        LiveData liveData = chaFragment.getViewModel().cachedData;
+        j.r.w owner = this.fragment.P();
+        ChaFragment chaFragment2 = this.fragment;
+        // The observer is bound to the owner from P(). Each run adds another ChaListObserver, so
+        // running twice gives two observers on the same data.
+        liveData.e(owner, new ChaListObserver(chaFragment2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.detail;
+
+import p.o.b.j_2;
+
+public final class DetailAdListener extends l.e.b.b.a.c {
+    @Override
+    public void f() {
+    }
+
+    @Override
+    public void C() {
+    }
+
+    @Override
+    public void g() {
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void c(l.e.b.b.a.l_2 adError) {
+        j_2.e(adError, "adError");
+    }
+}

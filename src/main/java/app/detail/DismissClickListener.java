@@ -1,0 +1,28 @@
+package app.detail;
+
+import android.view.View;
+
+import com.brivotro.nepalilovestatuswithphotoes.Fragments.SuccessBottomSheetFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler that only calls I0 on the fragment, the same call OpenImageClickListener makes
+ * after starting its viewer.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final SuccessBottomSheetFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        l.e.b.c.g.d dialogFragment = this.fragment;
+        int requestCode = SuccessBottomSheetFragment.defaultRequestCode;
+
+        Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
+        dialogFragment.I0();
+    }
+
+    public DismissClickListener(SuccessBottomSheetFragment successBottomSheetFragment) {
+        this.fragment = successBottomSheetFragment;
+    }
+}

@@ -1,0 +1,35 @@
+package app.detail;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.brivotro.nepalilovestatuswithphotoes.Fragments.SuccessBottomSheetFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler that offers the saved image to other apps for viewing and then calls I0 on the
+ * fragment.
+ */
+public final class OpenImageClickListener implements View.OnClickListener {
+    public final SuccessBottomSheetFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        SuccessBottomSheetFragment successBottomSheetFragment = this.fragment;
+        int requestCode = SuccessBottomSheetFragment.defaultRequestCode;
+
+        Intrinsics.checkNotNullParameter(successBottomSheetFragment, "this$0");
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.VIEW");
+        // setDataAndType is needed because setData and setType each clear the other's value.
+        intent.setDataAndType(Uri.parse(successBottomSheetFragment.saveLocation), "image/*");
+        successBottomSheetFragment.H0(intent);
+        successBottomSheetFragment.I0();
+    }
+
+    public OpenImageClickListener(SuccessBottomSheetFragment successBottomSheetFragment) {
+        this.fragment = successBottomSheetFragment;
+    }
+}

@@ -1,0 +1,46 @@
+package app.detail;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.brivotro.nepalilovestatuswithphotoes.Fragments.MugumuguFragment;
+import com.brivotro.nepalilovestatuswithphotoes.Models.StatusModel;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler that shows one randomly chosen status from the fragment's list in its random-text
+ * view.
+ */
+public final class RandomStatusClickListener implements View.OnClickListener {
+    public final MugumuguFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        MugumuguFragment mugumuguFragment = this.fragment;
+        int initialIndex = MugumuguFragment.INITIAL_INDEX;
+
+        Intrinsics.checkNotNullParameter(mugumuguFragment, "this$0");
+        TextView randText = mugumuguFragment.getRandText();
+        ArrayList<StatusModel> arrayList = mugumuguFragment.statusModels;
+        // A null list means the list was never set; the call below always throws, so the throw
+        // after it is never reached.
+        if (arrayList != null) {
+            int size = arrayList.size();
+            // An empty list makes nextInt throw IllegalArgumentException.
+            int nextInt = new Random().nextInt(size);
+
+            randText.setText(arrayList.get(nextInt).getStatus());
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("statusModel");
+            throw null;
+        }
+    }
+
+    public RandomStatusClickListener(MugumuguFragment mugumuguFragment) {
+        this.fragment = mugumuguFragment;
+    }
+}

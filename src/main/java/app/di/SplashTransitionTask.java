@@ -1,0 +1,36 @@
+package app.di;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ui.binding.LottieBinding;
+
+import com.brivotro.nepalilovestatuswithphotoes.Activity.MainActivity;
+import com.brivotro.nepalilovestatuswithphotoes.Activity.SplashScreenActivity;
+
+public final class SplashTransitionTask implements Runnable {
+  public final SplashScreenActivity activity;
+
+  public SplashTransitionTask(SplashScreenActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Hides and stops the animation, opens MainActivity, then finishes the splash so it leaves the
+   * back stack.
+   */
+  @Override
+  public final void run() {
+    SplashScreenActivity splashActivity = activity;
+    LottieBinding lottieBinding = splashActivity.binding;
+    View animationView = lottieBinding.animationView;
+    // 4 is View.INVISIBLE, so the view is hidden but keeps its layout space.
+    animationView.setVisibility(4);
+    LottieBinding lottieBinding2 = splashActivity.binding;
+    lottieBinding2.animationView.clearAnimation();
+
+    Intent intent = new Intent(splashActivity, MainActivity.class);
+    splashActivity.startActivity(intent);
+    splashActivity.finish();
+  }
+}

@@ -1,0 +1,31 @@
+package com.brivotro.nepalilovestatuswithphotoes.Fragments;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the fragment's argument bundle to NavArgsLazy when it is first read.
+ */
+public final class ArgumentsGetter extends Lambda implements Function0 {
+    public final Fragment $this_navArgs;
+
+    public ArgumentsGetter(Fragment fragment) {
+        super(0);
+        this.$this_navArgs = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        Bundle arguments = this.$this_navArgs.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        // A null bundle fails at once with the fragment named in the message instead of being
+        // passed on.
+        throw new IllegalStateException(new StringBuilder("Fragment ").append(this.$this_navArgs).append(" has null arguments").toString());
+    }
+}
