@@ -1,6 +1,7 @@
 package androidx.datastore
 
-import j.l.g
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
 
 /*
  * Helper for running all data migrations and their clean-ups.
@@ -10,12 +11,12 @@ internal class DataMigrationInitializer<T> {
         /**
          * Returns a lambda, so the migrations run only when it is later invoked with a store.
          */
-        fun <T> getInitializer(migrations: List<DataMigration<T>>): suspend (dataStore: g<T>) -> Unit =
+        fun <T> getInitializer(migrations: List<DataMigration<T>>): suspend (dataStore: DataStore<T>) -> Unit =
             { dataStore -> runMigrations(migrations, dataStore) }
 
         suspend fun <T> runMigrations(
             migrations: List<DataMigration<T>>,
-            dataStore: g<T>
+            dataStore: DataStore<T>
         ) {
             val cleanUps: MutableList<suspend () -> Unit> = mutableListOf()
 

@@ -2,10 +2,12 @@ package app.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Only keeps the given view holder in a final field.
  */
-public final class HolderWrapper implements l.e.b.b.a.d0.b.c {
+public final class HolderWrapper implements NativeAd.OnNativeAdLoadedListener {
     public final RecyclerView.ViewHolder holder;
 
     public HolderWrapper(RecyclerView.ViewHolder viewHolder) {

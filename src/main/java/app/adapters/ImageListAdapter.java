@@ -11,37 +11,41 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.PhotoBinding;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import coil.target.ImageViewTarget;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.brivotro.nepalilovestatuswithphotoes.Models.ImageResponseModelItem;
 import com.brivotro.nepalilovestatuswithphotoes.R;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Adapter that shows one zoomable image per item, inflating each row from R.layout.vp_listimages.
  */
-public final class ImageListAdapter extends RecyclerView.d {
+public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public List<ImageResponseModelItem> items = p.l.h.g_3;
+    public List<ImageResponseModelItem> items = Collections.emptyList();
 
-    public static final class ImageViewHolder extends RecyclerView.a0 {
+    public static final class ImageViewHolder extends RecyclerView.ViewHolder {
         public final PhotoBinding binding;
 
         public ImageViewHolder(PhotoBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // builds the item's view binding by hand
         View view = inflater.inflate(R.layout.vp_listimages, parent, false);
@@ -58,20 +62,17 @@ public final class ImageListAdapter extends RecyclerView.d {
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageResponseModelItem item = items.get(position);
-        // This cast always holds because e only ever creates ImageViewHolder.
-        ImageView imageView = ((ImageViewHolder) holder).binding.imDetailImage;
+        // This cast always holds because onCreateViewHolder only ever creates ImageViewHolder.
+        ImageView imageView = ((ImageViewHolder) holder).binding.photo;
         String imageLink = item.getImageLink();
         // loads the image link into the view through Coil
         Context context = imageView.getContext();
-        k.f imageLoader = k.b.a(context);
-        k.t.i_2.a request = new k.t.i_2.a(imageView.getContext());
-        request.c = imageLink;
-        request.d_3 = new ImageViewTarget(imageView);
-        request.H = null;
-        request.I = null;
-        request.J = null;
-        imageLoader.a(request.a());
+        ImageLoader imageLoader = Coil.imageLoader(context);
+        ImageRequest.Builder request = new ImageRequest.Builder(imageView.getContext());
+        request.data(imageLink);
+        request.target(new ImageViewTarget(imageView));
+        imageLoader.enqueue(request.build());
     }
 }

@@ -9,7 +9,7 @@ import com.brivotro.nepalilovestatuswithphotoes.Models.StatusModel;
 
 import java.util.ArrayList;
 
-import p.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuoteDatabase {
 
@@ -27,7 +27,7 @@ public final class QuoteDatabase {
 
     public final void close() {
         if (database != null) {
-            j_2.c(database);
+            Intrinsics.checkNotNull(database);
             database.close();
         }
     }
@@ -37,16 +37,16 @@ public final class QuoteDatabase {
      * nothing matches.
      */
     public final ArrayList<StatusModel> getStatusesByCategory(String category) {
-        j_2.e(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         ArrayList<StatusModel> statusModels = new ArrayList();
-        j_2.c(database);
+        Intrinsics.checkNotNull(database);
         // The category is a bound argument, so quotes in it are matched literally.
         String sQuery = "select  * from quotes where category = ?";
         Cursor cursor = database.rawQuery(sQuery, new String[]{category});
         if (cursor.moveToFirst()) {
             do {
                 String status = cursor.getString(cursor.getColumnIndex("status"));
-                j_2.d(status, "cursor.getString(cursor.getColumnIndex(\"status\"))");
+                Intrinsics.checkNotNullExpressionValue(status, "cursor.getString(cursor.getColumnIndex(\"status\"))");
                 // The first argument is always 1, whatever the row.
                 StatusModel statusModel = new StatusModel(1, status, cursor.getString(cursor.getColumnIndex("category")));
                 statusModels.add(statusModel);

@@ -2,32 +2,38 @@ package app.detail;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+
 import app.viewmodel.SaveFirstTimeContinuation;
 
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.AapaMauFragment;
 import com.brivotro.nepalilovestatuswithphotoes.viewmodel.MainViewModel;
 
-import p.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows the background hint on the first detail visit.
  */
-public final class AapaMauFirstTimeObserver implements j.r.g0 {
+public final class AapaMauFirstTimeObserver implements Observer<Object> {
     public AapaMauFirstTimeObserver(AapaMauFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         AapaMauFragment fragment = this.fragment;
-        j_2.d(it, "isFirstTimeDetail");
+        Intrinsics.checkNotNullExpressionValue(it, "isFirstTimeDetail");
         // Only true shows the toast and passes false to SaveFirstTimeContinuation. False does
         // nothing.
         if ((boolean) it) {
             // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(fragment.x0(), "Tab on status to change background", 1).show();
+            Toast.makeText(fragment.requireContext(), "Tab on status to change background", 1).show();
             MainViewModel mainViewModel = (MainViewModel) fragment.mainViewModel.getValue();
-            l.e.b.c.a.j0(j.i.b.e.M(mainViewModel), q.a.o0.b_3, null, new SaveFirstTimeContinuation(mainViewModel, false, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveFirstTimeContinuation(mainViewModel, false));
         }
     }
 

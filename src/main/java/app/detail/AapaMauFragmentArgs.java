@@ -3,6 +3,8 @@ package app.detail;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import com.brivotro.nepalilovestatuswithphotoes.Models.CatModel;
 
 import java.io.Serializable;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Typed arguments holding one required, non-null CatModel under the "intcatData" key.
  */
-public final class AapaMauFragmentArgs implements j.t.d {
+public final class AapaMauFragmentArgs implements NavArgs {
 
     public final CatModel intcatData;
 
@@ -70,7 +72,7 @@ public final class AapaMauFragmentArgs implements j.t.d {
 
     @Override
     public String toString() {
-        StringBuilder s = l.b.a.a.a.s("AapaMauFragmentArgs(intcatData=");
+        StringBuilder s = new StringBuilder("AapaMauFragmentArgs(intcatData=");
         s.append(this.intcatData);
         s.append(')');
         return s.toString();

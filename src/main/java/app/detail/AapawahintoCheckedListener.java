@@ -6,7 +6,7 @@ import app.ui.binding.SettingsBinding;
 
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.AapawahintoFragment;
 
-import p.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does the same as the save click. Any check change rereads both inputs and reapplies the filter,
@@ -21,10 +21,10 @@ public final class AapawahintoCheckedListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         AapawahintoFragment fragment = this.fragment;
         SettingsBinding settingsBinding = fragment.binding;
-        j_2.c(settingsBinding);
+        Intrinsics.checkNotNull(settingsBinding);
         fragment.title = settingsBinding.titleInput.getText().toString();
         SettingsBinding settingsBinding2 = fragment.binding;
-        j_2.c(settingsBinding2);
+        Intrinsics.checkNotNull(settingsBinding2);
         fragment.searchText = settingsBinding2.searchInput.getText().toString();
         fragment.applyFilter();
     }

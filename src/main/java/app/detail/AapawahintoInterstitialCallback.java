@@ -2,6 +2,10 @@ package app.detail;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.AapawahintoFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps the fragment's interstitialAd field in step with the latest load result.
  */
-public final class AapawahintoInterstitialCallback extends l.e.b.b.a.b0.b {
+public final class AapawahintoInterstitialCallback extends InterstitialAdLoadCallback {
     public final AapawahintoFragment fragment;
 
     public AapawahintoInterstitialCallback(AapawahintoFragment aapawahintoFragment) {
@@ -17,17 +21,16 @@ public final class AapawahintoInterstitialCallback extends l.e.b.b.a.b0.b {
     }
 
     @Override
-    public void b(Object obj) {
-        l.e.b.b.a.b0.a ad = (l.e.b.b.a.b0.a) obj;
+    public void onAdLoaded(InterstitialAd ad) {
         Intrinsics.checkNotNullParameter(ad, "interstitialAd");
         Log.d("TAG", "Ad was loaded.");
         this.fragment.interstitialAd = ad;
     }
 
     @Override
-    public void a(l.e.b.b.a.l_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
-        Log.d("TAG", adError.b);
+        Log.d("TAG", adError.getMessage());
         // Null on failure, so the fragment sees no ad and does not try to use a previous one.
         this.fragment.interstitialAd = null;
     }

@@ -6,7 +6,7 @@ import app.ui.binding.SettingsBinding;
 
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.AapawahintoFragment;
 
-import p.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the title and search inputs into the fragment.
@@ -20,10 +20,10 @@ public final class AapawahintoSaveClickListener implements View.OnClickListener 
     public final void onClick(View it) {
         AapawahintoFragment fragment = this.fragment;
         SettingsBinding settingsBinding = fragment.binding;
-        j_2.c(settingsBinding);
+        Intrinsics.checkNotNull(settingsBinding);
         fragment.title = settingsBinding.titleInput.getText().toString();
         SettingsBinding settingsBinding2 = fragment.binding;
-        j_2.c(settingsBinding2);
+        Intrinsics.checkNotNull(settingsBinding2);
         // Both inputs are copied before applyFilter, so it sees the current text.
         fragment.searchText = settingsBinding2.searchInput.getText().toString();
         fragment.applyFilter();

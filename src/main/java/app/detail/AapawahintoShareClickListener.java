@@ -7,7 +7,7 @@ import android.view.View;
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.AapawahintoFragment;
 import com.brivotro.nepalilovestatuswithphotoes.R;
 
-import p.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the share input's current text as plain text through the system chooser.
@@ -20,11 +20,11 @@ public final class AapawahintoShareClickListener implements View.OnClickListener
     @Override
     public final void onClick(View it) {
         AapawahintoFragment fragment = this.fragment;
-        Context requireContext = fragment.x0();
-        j_2.d(requireContext, "requireContext()");
+        Context requireContext = fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String text = fragment.getShareInput().getText().toString();
-        j_2.e(requireContext, "context");
-        j_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(requireContext, "context");
+        Intrinsics.checkNotNullParameter(text, "text");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", text);

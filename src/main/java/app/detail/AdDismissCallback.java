@@ -1,14 +1,17 @@
 package app.detail;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.UslsFragment;
 import com.brivotro.nepalilovestatuswithphotoes.Models.CatModel;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the navigation deferred by UslsCategoryHandler, then prepares the next interstitial.
  */
-public final class AdDismissCallback extends l.e.b.b.a.k_2 {
+public final class AdDismissCallback extends FullScreenContentCallback {
     public final CatModel model;
     public final UslsFragment fragment;
 
@@ -18,13 +21,13 @@ public final class AdDismissCallback extends l.e.b.b.a.k_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
 
         CatModel catModel = this.model;
         Intrinsics.checkNotNullParameter(catModel, "intcatData");
         EnglishStatusToDetailedAction action = new EnglishStatusToDetailedAction(catModel);
 
-        j.i.b.e.w(this.fragment).f(action);
+        FragmentKt.findNavController(this.fragment).navigate(action);
         UslsFragment uslsFragment = this.fragment;
         // Cleared so UslsCategoryHandler takes its no-ad path until loadInterstitialAd supplies a
         // new one.

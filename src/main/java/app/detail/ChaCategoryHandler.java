@@ -38,25 +38,25 @@ public final class ChaCategoryHandler extends Lambda<Unit> implements Function1<
         switch (str2) {
             case "Random":
                 Intrinsics.checkParameterIsNotNull(chaFragment, "$this$findNavController");
-                navController = NavHostFragment.I0(chaFragment);
+                navController = NavHostFragment.findNavController(chaFragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 actionId = R.id.action_homeFragment_to_randomFragment;
                 break;
             case "Repeat Text":
                 Intrinsics.checkParameterIsNotNull(chaFragment, "$this$findNavController");
-                navController = NavHostFragment.I0(chaFragment);
+                navController = NavHostFragment.findNavController(chaFragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 actionId = R.id.action_homeFragment_to_repeatTextFragment;
                 break;
             case "English":
                 Intrinsics.checkParameterIsNotNull(chaFragment, "$this$findNavController");
-                navController = NavHostFragment.I0(chaFragment);
+                navController = NavHostFragment.findNavController(chaFragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 actionId = R.id.action_homeFragment_to_englishStatusFragment;
                 break;
             case "Favourite":
                 Intrinsics.checkParameterIsNotNull(chaFragment, "$this$findNavController");
-                navController = NavHostFragment.I0(chaFragment);
+                navController = NavHostFragment.findNavController(chaFragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 actionId = R.id.action_homeFragment_to_favouriteFragment;
                 break;
@@ -67,7 +67,7 @@ public final class ChaCategoryHandler extends Lambda<Unit> implements Function1<
                 Intrinsics.checkNotNullParameter(catModel, "intcatData");
                 Intrinsics.checkNotNullParameter(catModel, "intcatData");
                 Intrinsics.checkParameterIsNotNull(chaFragment, "$this$findNavController");
-                NavController detailController = NavHostFragment.I0(chaFragment);
+                NavController detailController = NavHostFragment.findNavController(chaFragment);
                 Intrinsics.checkExpressionValueIsNotNull(detailController, "NavHostFragment.findNavController(this)");
                 // Same key and the same Parcelable-then-Serializable order as the action classes,
                 // so the detail screen's args read this bundle the same way.
@@ -81,10 +81,10 @@ public final class ChaCategoryHandler extends Lambda<Unit> implements Function1<
                 }
                 // This branch returns early because it passes a bundle, while the fixed routes
                 // below pass null arguments.
-                detailController.d(R.id.action_homeFragment_to_detailedFragment, bundle);
+                detailController.navigate(R.id.action_homeFragment_to_detailedFragment, bundle);
                 return Unit.INSTANCE;
         }
-        navController.d(actionId, null);
+        navController.navigate(actionId, null);
         return Unit.INSTANCE;
     }
 

@@ -2,26 +2,33 @@ package app.detail;
 
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+
 import app.adapters.ImageAdapter;
 import app.data.convert.Wrapper;
+import app.util.ToastsKt;
 
 import com.todkars.shimmer.ShimmerRecyclerView;
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.ChaFragment;
 import com.brivotro.nepalilovestatuswithphotoes.Models.ImageResponseModel;
 
-import p.o.b.j_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reacts to the image load state. Success fills the adapter, Error restarts loading, Empty shows
  * the shimmer, and other states are ignored.
  */
-public final class ChaFragmentStateObserver implements j.r.g0 {
+public final class ChaFragmentStateObserver implements Observer<Object> {
     public ChaFragmentStateObserver(ChaFragment fragment) {
                     this.fragment = fragment;
     }
 
     @Override
-    public final void a(Object newState) {
+    public final void onChanged(Object newState) {
         Wrapper newState1 = (Wrapper) newState;
         ChaFragment  fragment = this.fragment;
                 if (newState1 instanceof Wrapper.Success) {
@@ -31,33 +38,27 @@ public final class ChaFragmentStateObserver implements j.r.g0 {
                         // adapter's data as it was.
                         if (ima != null) {
                                 ImageAdapter imageAdapter = fragment.getImageAdapter();
-                                imageAdapter.data = ima;
-                                imageAdapter.a_4.b();
+                                imageAdapter.images = ima;
+                                imageAdapter.notifyDataSetChanged();
                         }
                 } else if (newState1 instanceof Wrapper.Error) {
                         fragment.setupImageList();
                         // ChaLoadDataCoroutine starts before the message is passed on.
-                        l.e.b.c.a.j0(j.r.m_2.b(fragment), null, null, new ChaLoadDataCoroutine(fragment, null), 3, null);
-                        Context requireContext = fragment.x0();
-                        j_2.d(requireContext, "requireContext()");
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChaLoadDataCoroutine(fragment, null));
+                        Context requireContext = fragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         // String.valueOf turns a null message into the text "null".
-                        l.e.b.c.a.L0(requireContext, String.valueOf(newState1.message));
+                        ToastsKt.showMessage(requireContext, String.valueOf(newState1.message));
                 } else if (newState1 instanceof Wrapper.Empty) {
                         ShimmerRecyclerView categoryImageRV = fragment.categoryImageRV;
                         // categoryImageRV must be assigned before an Empty state arrives.
                         // Otherwise the throw null below always ends the call.
                         if (categoryImageRV == null) {
-                                j_2.m("categoryImageRV");
+                                Intrinsics.throwUninitializedPropertyAccessException("categoryImageRV");
                                 throw null;
                         }
                         // swaps the list for its shimmer placeholder
-                        if (categoryImageRV.O0 == null) {
-                                categoryImageRV.r0();
-                        }
-                        categoryImageRV.setLayoutManager(categoryImageRV.O0);
-                        categoryImageRV.s0();
-                        categoryImageRV.setAdapter(categoryImageRV.getShimmerAdapter());
-                        categoryImageRV.Q0 = true;
+                        categoryImageRV.showShimmer();
                 }
     }
 

@@ -1,5 +1,7 @@
 package app.detail;
 
+import androidx.lifecycle.Observer;
+
 import app.adapters.ImageAdapter;
 import app.data.local.RecentImage;
 
@@ -8,28 +10,28 @@ import com.brivotro.nepalilovestatuswithphotoes.Models.ImageResponseModel;
 
 import java.util.List;
 
-import p.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the image list from the cache. An empty list leaves the adapter untouched.
  */
-public final class ChaListObserver implements j.r.g0 {
+public final class ChaListObserver implements Observer<Object> {
     public ChaListObserver(ChaFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         ChaFragment fragment = this.fragment;
         List database = (List) it;
-        j_2.d(database, "database");
+        Intrinsics.checkNotNullExpressionValue(database, "database");
         if (!database.isEmpty()) {
             fragment.setupImageList();
             // Only the first RecentImage is used, and any later entries are ignored.
             ImageResponseModel ima = ((RecentImage) database.get(0)).quotesList;
             ImageAdapter imageAdapter = fragment.getImageAdapter();
-            imageAdapter.data = ima;
-            imageAdapter.a_4.b();
+            imageAdapter.images = ima;
+            imageAdapter.notifyDataSetChanged();
         }
     }
 

@@ -1,9 +1,11 @@
 package app.detail;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.ChaFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -31,21 +33,21 @@ public final class ChaLoadDataCoroutine extends SuspendLambda implements Functio
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((ChaLoadDataCoroutine) create((Object) scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ChaLoadDataCoroutine) (Object) create((Object) scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Runs straight through and returns Unit without suspending.
     @Override
     public final Object invokeSuspend(Object obj) {
-        l.e.b.c.a.Z0(obj);
+        ResultKt.throwOnFailure(obj);
         ChaFragment chaFragment = this.fragment;
         int defaultValue = ChaFragment.DEFAULT_VALUE;
         LiveData liveData = chaFragment.getViewModel().cachedData;
-        j.r.w owner = this.fragment.P();
+        LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
         ChaFragment chaFragment2 = this.fragment;
-        // The observer is bound to the owner from P(). Each run adds another ChaListObserver, so
+        // The observer is bound to the view lifecycle owner. Each run adds another ChaListObserver, so
         // running twice gives two observers on the same data.
-        liveData.e(owner, new ChaListObserver(chaFragment2));
+        liveData.observe(owner, new ChaListObserver(chaFragment2));
         return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,29 @@
 package app.detail;
 
-import p.o.b.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class DetailAdListener extends l.e.b.b.a.c {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DetailAdListener extends AdListener {
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void C() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void g() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c(l.e.b.b.a.l_2 adError) {
-        j_2.e(adError, "adError");
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Intrinsics.checkNotNullParameter(adError, "adError");
     }
 }

@@ -3,9 +3,16 @@ package app.detail;
 import android.content.Context;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.util.ToastsKt;
+
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.DetailImgStatusFragment;
 
-import p.o.b.j_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Passes a wait message, then starts SetWallpaperCoroutine with this fragment. The clicked view is
@@ -19,12 +26,12 @@ public final class DetailLoadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DetailImgStatusFragment fragment = this.fragment;
-        Context requireContext = fragment.x0();
-        j_2.d(requireContext, "requireContext()");
+        Context requireContext = fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 
-        l.e.b.c.a.L0(requireContext, "please wait...");
+        ToastsKt.showMessage(requireContext, "please wait...");
 
-        l.e.b.c.a.j0(j.r.m_2.b(fragment), null, null, new SetWallpaperCoroutine(fragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetWallpaperCoroutine(fragment));
     }
 
     public final DetailImgStatusFragment fragment;

@@ -3,9 +3,16 @@ package app.detail;
 import android.content.Context;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.util.ToastsKt;
+
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.DetailImgStatusFragment;
 
-import p.o.b.j_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Passes a wait message, then starts ShareImageCoroutine with this fragment. The clicked view is
@@ -19,10 +26,10 @@ public final class DetailShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DetailImgStatusFragment fragment = this.fragment;
-        Context requireContext = fragment.x0();
-        j_2.d(requireContext, "requireContext()");
-        l.e.b.c.a.L0(requireContext, "Please wait loading app to send..");
-        l.e.b.c.a.j0(j.r.m_2.b(fragment), null, null, new ShareImageCoroutine(fragment, null), 3, null);
+        Context requireContext = fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        ToastsKt.showMessage(requireContext, "Please wait loading app to send..");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareImageCoroutine(fragment));
     }
 
     public final DetailImgStatusFragment fragment;

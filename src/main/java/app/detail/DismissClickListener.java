@@ -2,12 +2,14 @@ package app.detail;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.SuccessBottomSheetFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler that only calls I0 on the fragment, the same call OpenImageClickListener makes
+ * Click handler that only dismisses the fragment, the same call OpenImageClickListener makes
  * after starting its viewer.
  */
 public final class DismissClickListener implements View.OnClickListener {
@@ -15,11 +17,11 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l.e.b.c.g.d dialogFragment = this.fragment;
+        BottomSheetDialogFragment dialogFragment = this.fragment;
         int requestCode = SuccessBottomSheetFragment.defaultRequestCode;
 
         Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-        dialogFragment.I0();
+        dialogFragment.dismiss();
     }
 
     public DismissClickListener(SuccessBottomSheetFragment successBottomSheetFragment) {

@@ -1,29 +1,32 @@
 package app.detail;
 
-import p.o.b.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad callbacks that ignore every event, load errors included.
  */
-public final class EmptyAdListener extends l.e.b.b.a.c {
+public final class EmptyAdListener extends AdListener {
     @Override
-    public void C() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c(l.e.b.b.a.l_2 adError) {
-        j_2.e(adError, "adError");
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Intrinsics.checkNotNullParameter(adError, "adError");
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void g() {
+    public void onAdOpened() {
     }
 }

@@ -3,7 +3,10 @@ package app.detail;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import com.brivotro.nepalilovestatuswithphotoes.Models.CatModel;
+import com.brivotro.nepalilovestatuswithphotoes.R;
 
 import java.io.Serializable;
 
@@ -12,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Navigation action carrying one required CatModel under the "intcatData" key.
  */
-public final class EnglishStatusToDetailedAction implements j.t.n_2 {
+public final class EnglishStatusToDetailedAction implements NavDirections {
 
     public final CatModel intcatData;
 
@@ -21,7 +24,13 @@ public final class EnglishStatusToDetailedAction implements j.t.n_2 {
         this.intcatData = catModel;
     }
 
-    public Bundle toBundle() {
+    @Override
+    public int getActionId() {
+        return R.id.action_englishStatusFragment_to_detailedFragment;
+    }
+
+    @Override
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Parcelable is tried first, so a class that implements both goes in as Parcelable. The
         // key must match the one the receiving args class reads.
@@ -67,7 +76,7 @@ public final class EnglishStatusToDetailedAction implements j.t.n_2 {
     public String toString() {
         // For example "ActionEnglishStatusFragmentToDetailedFragment(intcatData=" + the model +
         // ")".
-        StringBuilder s = l.b.a.a.a.s("ActionEnglishStatusFragmentToDetailedFragment(intcatData=");
+        StringBuilder s = new StringBuilder("ActionEnglishStatusFragmentToDetailedFragment(intcatData=");
         s.append(this.intcatData);
         s.append(')');
         return s.toString();

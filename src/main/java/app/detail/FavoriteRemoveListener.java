@@ -2,6 +2,8 @@ package app.detail;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.adapters.FavoriteAdapter;
 import app.favorite.DeleteFavContinuation;
 import app.favorite.FavModel;
@@ -9,7 +11,10 @@ import app.favorite.FavViewModel;
 
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.MandwoFragment;
 
-import p.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Starts DeleteFavContinuation for the removed favourite and then shows a confirmation.
@@ -21,19 +26,19 @@ public final class FavoriteRemoveListener implements FavoriteAdapter.OnRemoveLis
 
     @Override
     public void onRemove(FavModel itemFab) {
-        j_2.e(itemFab, "itemFab");
+        Intrinsics.checkNotNullParameter(itemFab, "itemFab");
         FavViewModel viewModel = fragment.mFavViewModel;
         // mFavViewModel must be set before any removal. Otherwise the throw null below ends the
         // call.
         if (viewModel == null) {
-            j_2.m("mFavViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mFavViewModel");
             throw null;
         }
 
-        j_2.e(itemFab, "user");
-        l.e.b.c.a.j0(j.i.b.e.M(viewModel), q.a.o0.b_3, null, new DeleteFavContinuation(viewModel, itemFab, null), 2, null);
+        Intrinsics.checkNotNullParameter(itemFab, "user");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteFavContinuation(viewModel, itemFab));
         // 0 is Toast.LENGTH_SHORT. The toast follows the launch call, not a finished delete.
-        Toast.makeText(fragment.x0(), "Remove Successfully", 0).show();
+        Toast.makeText(fragment.requireContext(), "Remove Successfully", 0).show();
     }
 
     public final MandwoFragment fragment;

@@ -7,18 +7,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.AapaMauFragment;
 
-import j.r.q0;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for AapaMauFragment. It injects the fragment on first attach and builds its context and
- * inflater from m.a.a.b.c.f with this fragment.
+ * inflater from ViewComponentManager.FragmentContextWrapper with this fragment.
  */
-abstract public class GeneratedAapaMauFragmentBase extends Fragment implements m.a.b.b<Object> {
+abstract public class GeneratedAapaMauFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
-  public volatile m.a.a.b.c.e componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -37,16 +42,16 @@ abstract public class GeneratedAapaMauFragmentBase extends Fragment implements m
    */
   public final void injectIfNeeded() {
     if (contextWrapper == null) {
-      contextWrapper = new m.a.a.b.c.f(super.z(),this);
-      ((AapaMauFragment_GeneratedInjector)f()).onFragment((AapaMauFragment) this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(),this);
+      ((AapaMauFragmentCallback)generatedComponent()).onFragment((AapaMauFragment) this);
     }
   }
 
   @Override
   @SuppressWarnings("deprecation")
-  public void W(Activity activity) {
+  public void onAttach(Activity activity) {
     boolean valid = true;
-    H = true;
+    super.onAttach(activity);
     Context context = contextWrapper;
     if (context != null) {
       // unwrap the stored context down to its Activity
@@ -59,47 +64,47 @@ abstract public class GeneratedAapaMauFragmentBase extends Fragment implements m
         valid = false;
       }
     }
-    l.e.b.c.a.x(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
 
   @Override
-  public void X(Context context) {
-    super.X(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
   }
 
   @Override
-  public LayoutInflater h0(Bundle savedInstanceState) {
-    LayoutInflater inflater = F();
-    return LayoutInflater.from(new m.a.a.b.c.f(inflater,this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater,this));
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking: volatile plus the lock allow only one manager to be created.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new m.a.a.b.c.e(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public Context z() {
+  public Context getContext() {
     // Returns null until injectIfNeeded has run on attach.
     return contextWrapper;
   }
 
   @Override
-  public q0.b m() {
-    q0.b ret = l.e.b.c.a.U(l.e.b.c.a.M(this, m.a.a.b.b.b.class).c());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory ret = DefaultViewModelFactories.getFragmentFactory(this);
     if (ret != null) {
       return ret;
     }
-    return super.m();
+    return super.getDefaultViewModelProviderFactory();
   }
 }

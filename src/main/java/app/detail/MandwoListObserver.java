@@ -2,6 +2,8 @@ package app.detail;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import app.adapters.FavoriteAdapter;
 import app.ui.binding.EmptyStateBinding;
 import app.favorite.FavModel;
@@ -10,44 +12,44 @@ import com.brivotro.nepalilovestatuswithphotoes.Fragments.MandwoFragment;
 
 import java.util.List;
 
-import p.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the empty-state image and text, then gives the list to FavoriteAdapter.
  */
-public final class MandwoListObserver implements j.r.g0 {
+public final class MandwoListObserver implements Observer<Object> {
     public MandwoListObserver(MandwoFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void a(Object favorites) {
+    public final void onChanged(Object favorites) {
             MandwoFragment fragment = this.fragment;
             // A null or empty list both show the empty state. INVISIBLE hides the views but keeps
             // their layout space, unlike GONE.
             if ((List<FavModel>) favorites != null && !((List<FavModel>) favorites).isEmpty()) {
                     EmptyStateBinding emptyStateBinding = fragment.binding;
-                    j_2.c(emptyStateBinding);
+                    Intrinsics.checkNotNull(emptyStateBinding);
                     emptyStateBinding.emptyImage.setVisibility(View.INVISIBLE);
                     EmptyStateBinding emptyStateBinding2 = fragment.binding;
-                    j_2.c(emptyStateBinding2);
+                    Intrinsics.checkNotNull(emptyStateBinding2);
                     emptyStateBinding2.emptyText.setVisibility(View.INVISIBLE);
             } else {
                     EmptyStateBinding emptyStateBinding3 = fragment.binding;
-                    j_2.c(emptyStateBinding3);
+                    Intrinsics.checkNotNull(emptyStateBinding3);
                     // 0 is View.VISIBLE.
                     emptyStateBinding3.emptyImage.setVisibility(0);
                     EmptyStateBinding emptyStateBinding4 = fragment.binding;
-                    j_2.c(emptyStateBinding4);
+                    Intrinsics.checkNotNull(emptyStateBinding4);
                     emptyStateBinding4.emptyText.setVisibility(0);
             }
 
             // The adapter update runs in both branches, after the visibility change.
             FavoriteAdapter favoriteAdapter = fragment.getFavoriteAdapter();
-            j_2.d(favorites, "data");
-            j_2.e((List)favorites, "user");
+            Intrinsics.checkNotNullExpressionValue(favorites, "data");
+            Intrinsics.checkNotNullParameter((List)favorites, "user");
             favoriteAdapter.favorites = ((List<FavModel>) favorites);
-            favoriteAdapter.a_4.b();
+            favoriteAdapter.notifyDataSetChanged();
     }
 
     public final MandwoFragment fragment;

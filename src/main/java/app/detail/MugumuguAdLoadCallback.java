@@ -2,24 +2,28 @@ package app.detail;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.MugumuguFragment;
 
-import p.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps MugumuguFragment.interstitialAd in step with the latest load: set on success, null on
  * failure.
  */
-public final class MugumuguAdLoadCallback extends l.e.b.b.a.b0.b {
+public final class MugumuguAdLoadCallback extends InterstitialAdLoadCallback {
     public MugumuguAdLoadCallback(MugumuguFragment fragment) {
         super();
         this.fragment = fragment;
     }
 
     @Override
-    public void a(l.e.b.b.a.l_2 adError) {
-        j_2.e(adError, "adError");
-        String message = adError.b;
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Intrinsics.checkNotNullParameter(adError, "adError");
+        String message = adError.getMessage();
         Log.d("TAG", message);
         MugumuguFragment fragment = this.fragment;
         // After a failed load the fragment holds no ad, even if an earlier load succeeded.
@@ -27,9 +31,8 @@ public final class MugumuguAdLoadCallback extends l.e.b.b.a.b0.b {
     }
 
     @Override
-    public void b(Object loadedAd) {
-        l.e.b.b.a.b0.a interstitialAd = (l.e.b.b.a.b0.a) loadedAd;
-        j_2.e(interstitialAd, "interstitialAd");
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         Log.d("TAG", "Ad was loaded.");
         MugumuguFragment fragment = this.fragment;
         fragment.interstitialAd = interstitialAd;

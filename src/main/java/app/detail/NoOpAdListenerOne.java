@@ -1,29 +1,32 @@
 package app.detail;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every callback is empty; only the error callback rejects a null argument.
  */
-public final class NoOpAdListenerOne extends l.e.b.b.a.c {
+public final class NoOpAdListenerOne extends AdListener {
     @Override
-    public void C() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c(l.e.b.b.a.l_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void g() {
+    public void onAdOpened() {
     }
 }

@@ -9,7 +9,7 @@ import com.brivotro.nepalilovestatuswithphotoes.Fragments.SuccessBottomSheetFrag
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler that offers the saved image to other apps for viewing and then calls I0 on the
+ * Click handler that offers the saved image to other apps for viewing and then dismisses the
  * fragment.
  */
 public final class OpenImageClickListener implements View.OnClickListener {
@@ -25,8 +25,8 @@ public final class OpenImageClickListener implements View.OnClickListener {
         intent.setAction("android.intent.action.VIEW");
         // setDataAndType is needed because setData and setType each clear the other's value.
         intent.setDataAndType(Uri.parse(successBottomSheetFragment.saveLocation), "image/*");
-        successBottomSheetFragment.H0(intent);
-        successBottomSheetFragment.I0();
+        successBottomSheetFragment.startActivity(intent);
+        successBottomSheetFragment.dismiss();
     }
 
     public OpenImageClickListener(SuccessBottomSheetFragment successBottomSheetFragment) {

@@ -1,9 +1,12 @@
 package app.detail
 
 import android.app.WallpaperManager
+import app.util.showMessage
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.DetailImgStatusFragment
+import kotlinx.coroutines.CoroutineScope
 
-class SetWallpaperCoroutine(private val fragment: DetailImgStatusFragment) {
+class SetWallpaperCoroutine(private val fragment: DetailImgStatusFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = setWallpaper()
 
 
     /**
@@ -13,7 +16,7 @@ class SetWallpaperCoroutine(private val fragment: DetailImgStatusFragment) {
         val currentItem = fragment.imageList!![fragment.rvDetailImageVP.currentItem]
         val imageUrl = currentItem.imageLink
         // The bitmap is loaded before the wallpaper is set.
-        val bitmap = fragment.loadBitmap(imageUrl)
+        val bitmap = DetailImgStatusFragment.loadBitmap(fragment, imageUrl)
         WallpaperManager.getInstance(fragment.requireContext()).setBitmap(bitmap)
         fragment.requireContext().showMessage("Wallpaper set successfully")
     }

@@ -5,18 +5,20 @@ import android.net.Uri
 import android.os.Environment
 import androidx.core.content.FileProvider
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.DetailImgStatusFragment
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import android.graphics.Bitmap
 
-class ShareImageCoroutine(private val fragment: DetailImgStatusFragment) {
+class ShareImageCoroutine(private val fragment: DetailImgStatusFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = shareImage()
 
     suspend fun shareImage() {
         val currentItem = fragment.imageList!![fragment.rvDetailImageVP.currentItem]
         val imageUrl = currentItem.imageLink
-        val bitmap = fragment.loadBitmap(imageUrl)
+        val bitmap = DetailImgStatusFragment.loadBitmap(fragment, imageUrl)
 
 
         // The chooser opens even if writing the file fails, and then bitmapUri is null.

@@ -2,24 +2,26 @@ package app.detail;
 
 import android.os.Bundle;
 
-import p.o.b.j_2;
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments holding one required string, intUriData. Equality and hashCode depend only
  * on it.
  */
-public final class SuccessBottomSheetFragmentArgs implements j.t.d {
+public final class SuccessBottomSheetFragmentArgs implements NavArgs {
     public final String intUriData;
 
     public SuccessBottomSheetFragmentArgs(String intUriData) {
-        j_2.e(intUriData, "intUriData");
+        Intrinsics.checkNotNullParameter(intUriData, "intUriData");
         this.intUriData = intUriData;
     }
 
     @Override
     public String toString(){
         // For example, intUriData "abc" prints SuccessBottomSheetFragmentArgs(intUriData=abc).
-        return l.b.a.a.a.s("SuccessBottomSheetFragmentArgs(intUriData=").append(this.intUriData).append(')').toString();
+        return new StringBuilder("SuccessBottomSheetFragmentArgs(intUriData=").append(this.intUriData).append(')').toString();
     }
 
     @Override
@@ -33,7 +35,7 @@ public final class SuccessBottomSheetFragmentArgs implements j.t.d {
         if (this != o) {
             if (o instanceof SuccessBottomSheetFragmentArgs) {
                 SuccessBottomSheetFragmentArgs other = (SuccessBottomSheetFragmentArgs)o;
-                if (j_2.a(this.intUriData, other.intUriData)) {
+                if (Intrinsics.areEqual(this.intUriData, other.intUriData)) {
                     return true;
                 }
             }
@@ -45,7 +47,7 @@ public final class SuccessBottomSheetFragmentArgs implements j.t.d {
     }
 
     public static final SuccessBottomSheetFragmentArgs fromBundle(Bundle bundle) {
-        j_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before the bundle is read.
         bundle.setClassLoader(SuccessBottomSheetFragmentArgs.class.getClassLoader());
         // A missing key and a key holding null both throw IllegalArgumentException, each with its

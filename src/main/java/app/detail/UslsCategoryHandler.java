@@ -5,6 +5,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.UslsFragment;
 import com.brivotro.nepalilovestatuswithphotoes.Models.CatModel;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.data.convert.SaveConfig;
 import kotlin.Unit;
@@ -31,26 +32,26 @@ public final class UslsCategoryHandler extends Lambda<Unit> implements Function1
         // incremented. Starting from 1: tap one gives 2 and navigates, tap two shows the ad and
         // resets to 1.
         if (SaveConfig.columns == 2) {
-            l.e.b.b.a.b0.a interstitialAd = uslsFragment.interstitialAd;
+            InterstitialAd interstitialAd = uslsFragment.interstitialAd;
             if (interstitialAd != null) {
-                interstitialAd.d(uslsFragment.w0());
+                interstitialAd.show(uslsFragment.requireActivity());
                 SaveConfig.columns = 1;
-                // The field is read again after d(); if it is null by now, no dismissal callback
+                // The field is read again after show(); if it is null by now, no dismissal callback
                 // is registered and this tap does not navigate.
-                l.e.b.b.a.b0.a currentAd = uslsFragment.interstitialAd;
+                InterstitialAd currentAd = uslsFragment.interstitialAd;
                 if (currentAd == null) {
                     return Unit.INSTANCE;
                 }
                 // Navigation is deferred to AdDismissCallback.
-                currentAd.b(new AdDismissCallback(catModel, uslsFragment));
+                currentAd.setFullScreenContentCallback(new AdDismissCallback(catModel, uslsFragment));
             } else {
                 Intrinsics.checkNotNullParameter(catModel, "intcatData");
                 EnglishStatusToDetailedAction action = new EnglishStatusToDetailedAction(catModel);
 
                 Intrinsics.checkParameterIsNotNull(uslsFragment, "$this$findNavController");
-                navController = NavHostFragment.I0(uslsFragment);
+                navController = NavHostFragment.findNavController(uslsFragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                navController.f(action);
+                navController.navigate(action);
             }
         } else {
             SaveConfig.columns++;
@@ -58,9 +59,9 @@ public final class UslsCategoryHandler extends Lambda<Unit> implements Function1
             EnglishStatusToDetailedAction action2 = new EnglishStatusToDetailedAction(catModel);
 
             Intrinsics.checkParameterIsNotNull(uslsFragment, "$this$findNavController");
-            navController = NavHostFragment.I0(uslsFragment);
+            navController = NavHostFragment.findNavController(uslsFragment);
             Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-            navController.f(action2);
+            navController.navigate(action2);
         }
         return Unit.INSTANCE;
     }

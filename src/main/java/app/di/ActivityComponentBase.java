@@ -1,10 +1,14 @@
 package app.di;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * ActivityComponent extends this; the class declares no members of its own.
  */
 public abstract class ActivityComponentBase implements
-    m.a.a.a.a,
-    m.a.a.b.c.a.a_2,
-    m.a.b.a {
+    ActivityRetainedComponent,
+    ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    GeneratedComponent {
 }

@@ -7,6 +7,11 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.hilt.lifecycle.HiltViewModelFactory;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.data.ImageDataSources;
 import app.data.RecentImageDaoHolder;
@@ -22,48 +27,59 @@ import com.brivotro.nepalilovestatuswithphotoes.Fragments.AapaMauFragment;
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.ChaFragment;
 import com.brivotro.nepalilovestatuswithphotoes.data.roomdb.MayaDatabase;
 
-import j.r.m0;
-import j.r.q0;
-import j.v.n_2;
+import com.google.gson.Gson;
+
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import r.a0;
+import javax.inject.Provider;
 
-import t.c0;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds app-wide objects, each built on its first get and returned unchanged afterwards.
  */
 public final class AppComponent extends AppComponentBase {
-  public final m.a.a.b.d.a applicationContextModule;
+  public final ApplicationContextModule applicationContextModule;
 
-  public volatile o.a.a<Application> applicationProvider;
+  public volatile Provider<Application> applicationProvider;
 
   public final AppModule appModule;
 
   /**
-   * Each lazy field starts as its own m.b.b instance, which marks it as unbuilt and is also the
+   * Each lazy field starts as its own MemoizedSentinel, which marks it as unbuilt and is also the
    * lock that guards it. The fields are volatile so a reader that skips the lock sees the stored
    * value.
    */
-  public volatile Object okHttpClient = new m.b.b();
+  public volatile Object okHttpClient = new MemoizedSentinel();
 
-  public volatile Object dataStore = new m.b.b();
+  public volatile Object dataStore = new MemoizedSentinel();
 
-  public volatile Object retrofit = new m.b.b();
+  public volatile Object retrofit = new MemoizedSentinel();
 
-  public volatile Object imageDataSource = new m.b.b();
+  public volatile Object imageDataSource = new MemoizedSentinel();
 
-  public volatile Object database = new m.b.b();
+  public volatile Object database = new MemoizedSentinel();
 
-  public volatile Object imageDao = new m.b.b();
+  public volatile Object imageDao = new MemoizedSentinel();
 
   public AppComponent(
-      m.a.a.b.d.a applicationContextModuleParam,
+      ApplicationContextModule applicationContextModuleParam,
       final AppModule appModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     this.appModule = appModuleParam;
@@ -73,36 +89,35 @@ public final class AppComponent extends AppComponentBase {
     return new AppComponentBuilder();
   }
 
-  public final t.h0.a.a getDataStore() {
+  public final GsonConverterFactory getDataStore() {
     // Double-checked lazy initialization: the sentinel marks a value not created yet.
     Object localInstance = dataStore;
-    if (localInstance instanceof m.b.b) {
+    if (localInstance instanceof MemoizedSentinel) {
       // The second read inside the lock stops two threads from both building the value.
       synchronized (localInstance) {
         localInstance = dataStore;
-        if (localInstance instanceof m.b.b) {
-          l.e.d.i_2 gson = new l.e.d.i_2();
-          localInstance = new t.h0.a.a(gson);
-          m.b.a.a(dataStore, localInstance);
+        if (localInstance instanceof MemoizedSentinel) {
+          Gson gson = new Gson();
+          localInstance = GsonConverterFactory.create(gson);
+          DoubleCheck.reentrantCheck(dataStore, localInstance);
           dataStore = localInstance;
         }
       }
     }
-    return (t.h0.a.a) localInstance;
+    return (GsonConverterFactory) localInstance;
   }
 
   public final MayaDatabase getDatabase() {
     Object localInstance = database;
-    if (localInstance instanceof m.b.b) {
+    if (localInstance instanceof MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = database;
-        if (localInstance instanceof m.b.b) {
-          Context context = applicationContextModule.a;
-          l.e.b.c.a.u(context, "Cannot return null from a non-@Nullable @Provides method");
+        if (localInstance instanceof MemoizedSentinel) {
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
           // The database file is named "image_db"; renaming it opens a different, empty file.
-          n_2 builtDatabase = j.u.a.j(context, MayaDatabase.class, "image_db").b();
+          RoomDatabase builtDatabase = Room.databaseBuilder(context, MayaDatabase.class, "image_db").build();
           localInstance = (MayaDatabase) builtDatabase;
-          m.b.a.a(database, localInstance);
+          DoubleCheck.reentrantCheck(database, localInstance);
           database = localInstance;
         }
       }
@@ -110,24 +125,24 @@ public final class AppComponent extends AppComponentBase {
     return (MayaDatabase) localInstance;
   }
 
-  public final a0 getOkHttpClient() {
+  public final OkHttpClient getOkHttpClient() {
     Object localInstance = okHttpClient;
-    if (localInstance instanceof m.b.b) {
+    if (localInstance instanceof MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = okHttpClient;
-        if (localInstance instanceof m.b.b) {
-          a0.b clientBuilder = new a0.b();
+        if (localInstance instanceof MemoizedSentinel) {
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           TimeUnit unit = TimeUnit.SECONDS;
           // Two builder timeouts are both set to 15 seconds.
-          clientBuilder.u = r.m0.e.b("timeout", 15L, unit);
-          clientBuilder.t = r.m0.e.b("timeout", 15L, unit);
-          localInstance = new a0(clientBuilder);
-          m.b.a.a(okHttpClient, localInstance);
+          clientBuilder.readTimeout(15L, unit);
+          clientBuilder.connectTimeout(15L, unit);
+          localInstance = clientBuilder.build();
+          DoubleCheck.reentrantCheck(okHttpClient, localInstance);
           okHttpClient = localInstance;
         }
       }
     }
-    return (a0) localInstance;
+    return (OkHttpClient) localInstance;
   }
 
   /**
@@ -138,30 +153,35 @@ public final class AppComponent extends AppComponentBase {
   }
 
   @Override
-  public m.a.a.b.a.b b() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ViewModelBuilder();
   }
 
-  public final c0 getRetrofit() {
+  public final Retrofit getRetrofit() {
     Object localInstance = retrofit;
-    if (localInstance instanceof m.b.b) {
+    if (localInstance instanceof MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = retrofit;
-        if (localInstance instanceof m.b.b) {
+        if (localInstance instanceof MemoizedSentinel) {
           // This takes the client and data-store locks while holding this one. Keep lock nesting
           // one-way, from retrofit to its inputs and from the DAO to the database, so no cycle can
           // deadlock.
-          localInstance = l.e.b.c.a.y0(getOkHttpClient(), getDataStore());
-          m.b.a.a(retrofit, localInstance);
+          localInstance = appModule.provideRetrofit(getOkHttpClient(), getDataStore());
+          DoubleCheck.reentrantCheck(retrofit, localInstance);
           retrofit = localInstance;
         }
       }
     }
-    return (c0) localInstance;
+    return (Retrofit) localInstance;
   }
 
-  public final class ViewModelBuilder implements m.a.a.b.a.b {
+  public final class ViewModelBuilder implements ActivityRetainedComponentBuilder {
     public ViewModelBuilder() {
+    }
+
+    @Override
+    public ActivityComponent build() {
+      return new ActivityComponent();
     }
   }
 
@@ -170,15 +190,15 @@ public final class AppComponent extends AppComponentBase {
    * in AppComponent.
    */
   public final class ActivityComponent extends ActivityComponentBase {
-    public volatile o.a.a<ImageDataSources> imageRepositoryProvider;
+    public volatile Provider<ImageDataSources> imageRepositoryProvider;
 
-    public volatile Object imageRepository = new m.b.b();
+    public volatile Object imageRepository = new MemoizedSentinel();
 
     public ActivityComponent() {
     }
 
     @Override
-    public m.a.a.b.a.a a() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityBuilder();
     }
 
@@ -188,12 +208,12 @@ public final class AppComponent extends AppComponentBase {
     public final RemoteApiHolder getImageDataSource() {
       AppComponent appComponent = AppComponent.this;
       Object localInstance = appComponent.imageDataSource;
-      if (localInstance instanceof m.b.b) {
+      if (localInstance instanceof MemoizedSentinel) {
         synchronized (localInstance) {
           localInstance = appComponent.imageDataSource;
-          if (localInstance instanceof m.b.b) {
-            localInstance = l.e.b.c.a.x0(appComponent.getRetrofit());
-            m.b.a.a(appComponent.imageDataSource, localInstance);
+          if (localInstance instanceof MemoizedSentinel) {
+            localInstance = appComponent.appModule.provideImageApi(appComponent.getRetrofit());
+            DoubleCheck.reentrantCheck(appComponent.imageDataSource, localInstance);
             appComponent.imageDataSource = localInstance;
           }
         }
@@ -209,14 +229,14 @@ public final class AppComponent extends AppComponentBase {
     public final RecentImageDaoHolder getImageRepository() {
       AppComponent appComponent = AppComponent.this;
       Object localInstance = appComponent.imageDao;
-      if (localInstance instanceof m.b.b) {
+      if (localInstance instanceof MemoizedSentinel) {
         synchronized (localInstance) {
           localInstance = appComponent.imageDao;
-          if (localInstance instanceof m.b.b) {
+          if (localInstance instanceof MemoizedSentinel) {
             MayaDatabase mayaDatabase = appComponent.getDatabase();
             localInstance = mayaDatabase.imageDao();
-            l.e.b.c.a.u(localInstance, "Cannot return null from a non-@Nullable @Provides method");
-            m.b.a.a(appComponent.imageDao, localInstance);
+            Preconditions.checkNotNull(localInstance, "Cannot return null from a non-@Nullable @Provides method");
+            DoubleCheck.reentrantCheck(appComponent.imageDao, localInstance);
             appComponent.imageDao = localInstance;
           }
         }
@@ -225,10 +245,22 @@ public final class AppComponent extends AppComponentBase {
       return new RecentImageDaoHolder(dao);
     }
 
-    public final class ActivityBuilder implements m.a.a.b.a.a {
+    public final class ActivityBuilder implements ActivityComponentBuilder {
       public Activity activity;
 
       public ActivityBuilder() {
+      }
+
+      @Override
+      public ActivityBuilder activity(Activity activityParam) {
+        this.activity = Preconditions.checkNotNull(activityParam);
+        return this;
+      }
+
+      @Override
+      public ActivityViewModelComponent build() {
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
+        return new ActivityViewModelComponent(activity);
       }
     }
 
@@ -236,7 +268,7 @@ public final class AppComponent extends AppComponentBase {
      * get returns the one ImageDataSources cached on the enclosing ActivityComponent, building it
      * on the first call.
      */
-    public final class ImageRepositoryProvider<T> implements o.a.a<T> {
+    public final class ImageRepositoryProvider<T> implements Provider<T> {
       public ImageRepositoryProvider(int id) {
       }
 
@@ -249,13 +281,13 @@ public final class AppComponent extends AppComponentBase {
       private T getImageRepositoryProvider() {
         ActivityComponent activityComponent = ActivityComponent.this;
         Object localInstance = activityComponent.imageRepository;
-        if (localInstance instanceof m.b.b) {
+        if (localInstance instanceof MemoizedSentinel) {
           synchronized (localInstance) {
             localInstance = activityComponent.imageRepository;
-            if (localInstance instanceof m.b.b) {
+            if (localInstance instanceof MemoizedSentinel) {
               localInstance = new ImageDataSources(activityComponent.getImageDataSource(),
                   activityComponent.getImageRepository());
-              m.b.a.a(activityComponent.imageRepository, localInstance);
+              DoubleCheck.reentrantCheck(activityComponent.imageRepository, localInstance);
               activityComponent.imageRepository = localInstance;
             }
           }
@@ -267,17 +299,17 @@ public final class AppComponent extends AppComponentBase {
     public final class ActivityViewModelComponent extends ViewModelComponentBase {
       public final Activity activity;
 
-      public volatile o.a.a<MainViewModelFactory> viewModelProvider;
+      public volatile Provider<MainViewModelFactory> viewModelProvider;
 
       public ActivityViewModelComponent(Activity activityParam) {
         this.activity = activityParam;
       }
 
       @Override
-      public Set<q0.b> b() {
+      public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
         Activity activity = this.activity;
-        Application application = l.e.b.c.a.w0(AppComponent.this.applicationContextModule);
-        o.a.a<MainViewModelFactory> provider = viewModelProvider;
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationContextModule);
+        Provider<MainViewModelFactory> provider = viewModelProvider;
         // This lazy creation uses no lock, so concurrent calls may each build a provider and the
         // field keeps whichever is written last.
         if (provider == null) {
@@ -298,12 +330,12 @@ public final class AppComponent extends AppComponentBase {
         } else {
           extras = null;
         }
-        m0 savedStateFactory = new m0(application, componentActivity, extras);
-        return Collections.singleton(new j.p.a.a(componentActivity, extras, savedStateFactory, map));
+        SavedStateViewModelFactory savedStateFactory = new SavedStateViewModelFactory(application, componentActivity, extras);
+        return Collections.singleton(new HiltViewModelFactory(componentActivity, extras, savedStateFactory, map));
       }
 
       @Override
-      public m.a.a.b.a.c c() {
+      public FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentBuilder();
       }
 
@@ -311,14 +343,26 @@ public final class AppComponent extends AppComponentBase {
       public void injectMainActivity(MainActivity mainActivity) {
       }
 
-      public final class FragmentBuilder implements m.a.a.b.a.c {
+      public final class FragmentBuilder implements FragmentComponentBuilder {
         public Fragment fragment;
 
         public FragmentBuilder() {
         }
+
+        @Override
+        public FragmentBuilder fragment(Fragment fragmentParam) {
+          this.fragment = Preconditions.checkNotNull(fragmentParam);
+          return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+          Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+          return new FragmentComponent(fragment);
+        }
       }
 
-      public final class MainViewModelProvider<T> implements o.a.a<T> {
+      public final class MainViewModelProvider<T> implements Provider<T> {
         public MainViewModelProvider(int id) {
         }
 
@@ -330,13 +374,13 @@ public final class AppComponent extends AppComponentBase {
 
         private T getMainViewModelProvider() {
           ActivityComponent activityComponent = ActivityComponent.this;
-          o.a.a<ImageDataSources> repositoryProvider = activityComponent.imageRepositoryProvider;
+          Provider<ImageDataSources> repositoryProvider = activityComponent.imageRepositoryProvider;
           if (repositoryProvider == null) {
             repositoryProvider = activityComponent.new ImageRepositoryProvider<>(0);
             activityComponent.imageRepositoryProvider = repositoryProvider;
           }
           AppComponent appComponent = AppComponent.this;
-          o.a.a<Application> appProvider = appComponent.applicationProvider;
+          Provider<Application> appProvider = appComponent.applicationProvider;
           if (appProvider == null) {
             appProvider = appComponent.new ApplicationProvider<>(0);
             appComponent.applicationProvider = appProvider;
@@ -355,38 +399,38 @@ public final class AppComponent extends AppComponentBase {
         }
 
         @Override
-        public void injectChaFragment(ChaFragment chaFragment) {
+        public void onFragment(ChaFragment chaFragment) {
         }
 
         @Override
-        public void injectAapaMauFragment(AapaMauFragment aapaMauFragment) {
+        public void onFragment(AapaMauFragment aapaMauFragment) {
         }
 
         @Override
-        public Set<q0.b> c() {
+        public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
           Fragment fragment = this.fragment;
-          Application application = l.e.b.c.a.w0(AppComponent.this.applicationContextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationContextModule);
           ActivityViewModelComponent activityViewModelComponent = ActivityViewModelComponent.this;
           // This reuses the enclosing activity's provider, so the fragment path registers the same
           // single key.
-          o.a.a<MainViewModelFactory> provider = activityViewModelComponent.viewModelProvider;
+          Provider<MainViewModelFactory> provider = activityViewModelComponent.viewModelProvider;
           if (provider == null) {
             provider = activityViewModelComponent.new MainViewModelProvider<>(0);
             activityViewModelComponent.viewModelProvider = provider;
           }
           Map map = Collections.singletonMap(
               "com.brivotro.nepalilovestatuswithphotoes.viewmodel.MainViewModel", provider);
-          // The fragment and its k_3 bundle take the place of the activity and its intent extras.
-          Bundle arguments = fragment.k_3;
-          m0 savedStateFactory = new m0(application, fragment, arguments);
-          return Collections.singleton(new j.p.a.a(fragment, arguments, savedStateFactory, map));
+          // The fragment and its arguments take the place of the activity and its intent extras.
+          Bundle arguments = fragment.getArguments();
+          SavedStateViewModelFactory savedStateFactory = new SavedStateViewModelFactory(application, fragment, arguments);
+          return Collections.singleton(new HiltViewModelFactory(fragment, arguments, savedStateFactory, map));
         }
       }
     }
   }
 
   public static final class AppComponentBuilder {
-    public m.a.a.b.d.a applicationContextModule;
+    public ApplicationContextModule applicationContextModule;
 
     public AppModule appModule;
 
@@ -394,7 +438,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     public AppComponentBuilder applicationContextModule(
-        m.a.a.b.d.a applicationContextModuleParam) {
+        ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       return this;
     }
@@ -403,7 +447,7 @@ public final class AppComponent extends AppComponentBase {
      * There is no setter for appModule, so build always creates a new AppModule.
      */
     public AppComponentBase build() {
-      l.e.b.c.a.t(applicationContextModule, m.a.a.b.d.a.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (appModule == null) {
         this.appModule = new AppModule();
       }
@@ -412,17 +456,17 @@ public final class AppComponent extends AppComponentBase {
   }
 
   /**
-   * Each get calls w0 on the context module again and caches nothing, and the unchecked cast means
+   * Each get calls provideApplication again and caches nothing, and the unchecked cast means
    * T must be Application.
    */
-  public final class ApplicationProvider<T> implements o.a.a<T> {
+  public final class ApplicationProvider<T> implements Provider<T> {
     public ApplicationProvider(int id) {
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public T get() {
-      return (T)(l.e.b.c.a.w0(AppComponent.this.applicationContextModule));
+      return (T)(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationContextModule));
     }
   }
 }

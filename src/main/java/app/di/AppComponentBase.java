@@ -1,10 +1,13 @@
 package app.di;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * build returns this type, which InjectedApplication casts to AppInjector.
  */
 public abstract class AppComponentBase implements
     AppInjector,
-    m.a.a.b.c.b.c,
-    m.a.b.a {
+    HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint,
+    GeneratedComponent {
 }

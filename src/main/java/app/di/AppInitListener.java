@@ -1,11 +1,14 @@
 package app.di;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * A single shared instance; its callback ignores the status it receives.
  */
-public final class AppInitListener implements l.e.b.b.a.z.c {
+public final class AppInitListener implements OnInitializationCompleteListener {
   public static final AppInitListener instance = new AppInitListener();
 
   @Override
-  public final void a(l.e.b.b.a.z.b initializationStatus) {}
+  public final void onInitializationComplete(InitializationStatus initializationStatus) {}
 }

@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.brivotro.nepalilovestatuswithphotoes.Activity.MyApplication;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Whether the ad closes or fails to show, this clears the ad state, notifies the listener, then
  * loads the next ad.
  */
-public final class AppOpenAdCallback extends l.e.b.b.a.k_2 {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
   public final MyApplication.AppOpenAdManager adState;
   public final MyApplication.OnShowAdCompleteListener adCallback;
   public final Activity activity;
@@ -25,7 +27,7 @@ public final class AppOpenAdCallback extends l.e.b.b.a.k_2 {
    * Called when fullscreen content is dismissed.
    */
   @Override
-  public void a() {
+  public void onAdDismissedFullScreenContent() {
     // Clear the ad and the showing flag before notifying, so the listener never sees a finished ad
     // still marked as showing.
     adState.appOpenAd = null;
@@ -40,14 +42,14 @@ public final class AppOpenAdCallback extends l.e.b.b.a.k_2 {
    * Called when fullscreen content failed to show.
    */
   @Override
-  public void b(l.e.b.b.a.a adError) {
-    // This is the same reset as on dismissal; the error's b field is only logged.
+  public void onAdFailedToShowFullScreenContent(AdError adError) {
+    // This is the same reset as on dismissal; the error's message is only logged.
     adState.appOpenAd = null;
     adState.isShowingAd = false;
 
     Log.d("AppOpenAdManager", 
       "onAdFailedToShowFullScreenContent: "
-              + adError.b);
+              + adError.getMessage());
     
     adCallback.onShowAdComplete();
     adState.loadAd(activity);
@@ -57,7 +59,7 @@ public final class AppOpenAdCallback extends l.e.b.b.a.k_2 {
    * Called when fullscreen content is shown.
    */
   @Override
-  public void c() {
+  public void onAdShowedFullScreenContent() {
     Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
   }
 }

@@ -4,43 +4,47 @@ import android.os.Bundle;
 
 import com.brivotro.nepalilovestatuswithphotoes.Activity.MainActivity;
 
-import j.b.c.k_2;
-import j.r.q0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class InjectedActivity extends k_2 implements m.a.b.b<Object> {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-  public volatile m.a.a.b.c.a componentManager;
+public abstract class InjectedActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // This is double-checked on a dedicated lock object, because the field starts as null rather
     // than as a sentinel.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new m.a.a.b.c.a(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public q0.b m() {
-    q0.b factory = l.e.b.c.a.U(l.e.b.c.a.M(this, m.a.a.b.b.a.class).b());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
     if (factory != null) {
       return factory;
     }
-    return super.m();
+    return super.getDefaultViewModelProviderFactory();
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Injects before super.onCreate so the fields are set first. The casts mean only a
     // MainActivity may extend this class.
-    MainActivityInjector injector = (MainActivityInjector) f();
+    MainActivityInjector injector = (MainActivityInjector) generatedComponent();
     injector.injectMainActivity((MainActivity) this);
     super.onCreate(savedInstanceState);
   }

@@ -4,32 +4,37 @@ import android.app.Application;
 
 import com.brivotro.nepalilovestatuswithphotoes.Activity.MyApplication;
 
-public abstract class InjectedApplication extends Application implements m.a.b.b<Object> {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class InjectedApplication extends Application implements GeneratedComponentManager<Object> {
   /**
    * The component is built inside this callback, with this application wrapped as its context
    * module.
    */
-  public final m.a.a.b.c.c componentManager =
-      new m.a.a.b.c.c(
-          new m.a.a.b.c.d() {
+  public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(
+          new ComponentSupplier() {
             @Override
-            public Object a() {
+            public Object get() {
               AppComponent.AppComponentBuilder builder = AppComponent.builder();
               builder.applicationContextModule(
-                  new m.a.a.b.d.a(InjectedApplication.this));
+                  new ApplicationContextModule(InjectedApplication.this));
               return builder.build();
             }
           });
 
   @Override
-  public final Object f() {
-    return componentManager.f();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @Override
   public void onCreate() {
     // Injects before super.onCreate. The cast means this must be a MyApplication.
-    AppInjector injector = (AppInjector) f();
+    AppInjector injector = (AppInjector) generatedComponent();
     injector.injectApplication((MyApplication) this);
     super.onCreate();
   }

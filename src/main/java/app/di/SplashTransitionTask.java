@@ -23,11 +23,11 @@ public final class SplashTransitionTask implements Runnable {
   public final void run() {
     SplashScreenActivity splashActivity = activity;
     LottieBinding lottieBinding = splashActivity.binding;
-    View animationView = lottieBinding.animationView;
+    View animationView = lottieBinding.animation;
     // 4 is View.INVISIBLE, so the view is hidden but keeps its layout space.
     animationView.setVisibility(4);
     LottieBinding lottieBinding2 = splashActivity.binding;
-    lottieBinding2.animationView.clearAnimation();
+    lottieBinding2.animation.clearAnimation();
 
     Intent intent = new Intent(splashActivity, MainActivity.class);
     splashActivity.startActivity(intent);

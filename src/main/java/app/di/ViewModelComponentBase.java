@@ -1,12 +1,18 @@
 package app.di;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * The activity-level view-model component extends this, which is why it serves as MainActivity's
  * injector.
  */
 public abstract class ViewModelComponentBase implements
     MainActivityInjector,
-    m.a.a.b.b.a,
-    m.a.a.b.c.e.a,
-    m.a.b.a {
+    ActivityComponent,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    GeneratedComponent {
 }

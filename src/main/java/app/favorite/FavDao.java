@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import p.k_2;
-import p.m.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads return LiveData; insert and delete take a continuation as their last argument.
@@ -14,8 +14,8 @@ public interface FavDao {
 
     LiveData<List<FavModel>> getAll();
 
-    Object insert(FavModel todo, d<? super k_2> continuation);
+    Object insert(FavModel todo, Continuation<? super Unit> continuation);
 
-    Object delete(FavModel todo, d<? super k_2> continuation);
+    Object delete(FavModel todo, Continuation<? super Unit> continuation);
 
 }

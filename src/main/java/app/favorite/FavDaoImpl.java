@@ -4,90 +4,94 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import j.v.e;
-import j.v.h;
-import j.v.i_2;
-import j.v.l_2;
-import j.v.m_2;
-import j.v.n_2;
-import j.v.p_2;
-import j.v.q_2;
-import j.v.s_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import p.k_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
- * Writes go through e.a with this database. Inside each one, g is called before the statement
- * runs, l only after it runs without throwing, and h always in finally.
+ * Writes go through CoroutinesRoom.execute with this database. Inside each one, beginTransaction is
+ * called before the statement runs, setTransactionSuccessful only after it runs without throwing,
+ * and endTransaction always in finally.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FavDaoImpl implements FavDao {
-    public final n_2 database;
+    public final RoomDatabase database;
 
-    public final i_2<FavModel> insertionAdapter;
+    public final EntityInsertionAdapter<FavModel> insertionAdapter;
 
-    public final h<FavModel> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<FavModel> deletionAdapter;
 
-    public FavDaoImpl(n_2 database) {
+    public FavDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new i_2<FavModel>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<FavModel>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) binds an id of 0 as NULL and any other id as given. OR REPLACE
                 // replaces a row that conflicts with the new one instead of failing.
                 return "INSERT OR REPLACE INTO `fav_table` (`id`,`status`,`category`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void e(j.x.a.f statement, FavModel value) {
+            public void bind(SupportSQLiteStatement statement, FavModel value) {
                 // Indexes follow the column list above: 1 is id, 2 is status, 3 is category.
-                statement.U(1, value.id);
-                // A null field is bound through w, never passed to n.
+                statement.bindLong(1, value.id);
+                // A null field is bound through bindNull, never passed to bindString.
                 if (value.status == null) {
-                    statement.w(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, value.status);
+                    statement.bindString(2, value.status);
                 }
                 if (value.category == null) {
-                    statement.w(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, value.category);
+                    statement.bindString(3, value.category);
                 }
             }
         };
         // Only the id is bound, so a delete matches on id alone. Status and category of the passed
         // model play no part.
-        this.deletionAdapter = new h<FavModel>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<FavModel>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `fav_table` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, FavModel value) {
+                statement.bindLong(1, value.id);
             }
         };
         new AtomicBoolean(false);
     }
 
     @Override
-    public Object insert(final FavModel todo, p.m.d<? super k_2> p1) {
-        return e.a(
+    public Object insert(final FavModel todo, Continuation<? super Unit> p1) {
+        return CoroutinesRoom.execute(
                 database,
                 true,
-                new Callable<k_2>() {
+                new Callable<Unit>() {
                     @Override
-                    public k_2 call() throws Exception {
-                        database.a();
-                        database.g();
+                    public Unit call() throws Exception {
+                        database.beginTransaction();
                         try {
-                            insertionAdapter.f(todo);
-                            database.l();
-                            return k_2.a;
+                            insertionAdapter.insert(todo);
+                            database.setTransactionSuccessful();
+                            return Unit.INSTANCE;
                         } finally {
-                            database.h();
+                            database.endTransaction();
                         }
                     }
                 },
@@ -96,36 +100,33 @@ public final class FavDaoImpl implements FavDao {
     }
 
     @Override
-    public Object delete(final FavModel todo, p.m.d<? super k_2> p1) {
-        return e.a(
+    public Object delete(final FavModel todo, Continuation<? super Unit> p1) {
+        return CoroutinesRoom.execute(
                 database,
                 true,
-                new Callable<k_2>() {
+                new Callable<Unit>() {
                     @Override
-                    public k_2 call() throws Exception {
-                        database.a();
-                        database.g();
+                    public Unit call() throws Exception {
+                        database.beginTransaction();
                         try {
                             // The statement comes from the deletion adapter. If binding or
-                            // executing throws, it is handed back through d before the error is
+                            // executing throws, it is handed back through release before the error is
                             // rethrown.
-                            s_2 sharedStatement = deletionAdapter;
-                            j.x.a.f statement = sharedStatement.a();
+                            EntityDeletionOrUpdateAdapter<FavModel> sharedStatement = deletionAdapter;
+                            SupportSQLiteStatement statement = sharedStatement.acquire();
                             try {
-                                statement.U(1, todo.id);
-                                statement.s();
+                                statement.bindLong(1, todo.id);
+                                statement.executeUpdateDelete();
                             } catch (Throwable error) {
-                                sharedStatement.d(statement);
+                                sharedStatement.release(statement);
                                 throw error;
                             }
                             // Releases the shared statement once it has been used
-                            if (statement == sharedStatement.c) {
-                                sharedStatement.a_4.set(false);
-                            }
-                            database.l();
-                            return k_2.a;
+                            sharedStatement.release(statement);
+                            database.setTransactionSuccessful();
+                            return Unit.INSTANCE;
                         } finally {
-                            database.h();
+                            database.endTransaction();
                         }
                     }
                 },
@@ -138,23 +139,22 @@ public final class FavDaoImpl implements FavDao {
         // Highest id first, so the newest row with an assigned id sits at index 0.
         final String sql = "SELECT * FROM fav_table ORDER BY id DESC";
         // The SQL has no placeholders, hence 0 arguments.
-        final p_2 statement = p_2.f(sql, 0);
-        m_2 tracker = database.e;
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
         String[] tables = {"fav_table"};
         Callable<List<FavModel>> query = new Callable<List<FavModel>>() {
             @Override
             public List<FavModel> call() throws Exception {
                 // Each run opens a fresh cursor and closes it in finally, also when reading a row
                 // throws.
-                final Cursor _cursor = j.v.w.b.c(database, statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, statement, false, null);
                 try {
                     // Columns are looked up by name once per run, so the table's column order does
                     // not matter.
-                    final int _cursorIndexOfId = j.u.a.m(_cursor, "id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
 
-                    final int _cursorIndexOfStatus = j.u.a.m(_cursor, "status");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
 
-                    final int _cursorIndexOfCategory = j.u.a.m(_cursor, "category");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
 
                     // An empty table yields an empty list, never null.
                     final List<FavModel> _result = new ArrayList<FavModel>(_cursor.getCount());
@@ -184,23 +184,14 @@ public final class FavDaoImpl implements FavDao {
                 }
             }
 
-            // The statement is shared by every run of this query. l is called on it only when the
+            // The statement is shared by every run of this query. It is released only when the
             // callable itself is finalized.
             @Override
             public void finalize() {
-                statement.l();
+                statement.release();
             }
         };
-        l_2 container = tracker.i;
-        // Names are lowercased with Locale.US so the lookup does not change with the device
-        // locale.
-        String[] resolvedTables = tracker.d(tables);
         // Every observed table has to be known to the invalidation tracker
-        for (String table : resolvedTables) {
-            if (!tracker.a_4.containsKey(table.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException(l.b.a.a.a.j("There is no table with name ", table));
-            }
-        }
-        return new q_2<>(container.b, container, false, query, resolvedTables);
+        return database.getInvalidationTracker().createLiveData(tables, false, query);
     }
 }

@@ -1,6 +1,6 @@
 package app.favorite;
 
-import p.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One fav_table row. Equality and hash both cover id, status and category.
@@ -18,8 +18,8 @@ public final class FavModel {
     public int id;
 
     public FavModel(int id, String status, String category) {
-        j_2.e(status, "status");
-        j_2.e(category, "category");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(category, "category");
 
         this.id = id;
         this.status = status;
@@ -36,10 +36,10 @@ public final class FavModel {
             FavModel otherModel = (FavModel)other;
             if (this.id != otherModel.id) {
                 return false;
-            } else if (!j_2.a(this.status, otherModel.status)) {
+            } else if (!Intrinsics.areEqual(this.status, otherModel.status)) {
                 return false;
             } else {
-                return j_2.a(this.category, otherModel.category);
+                return Intrinsics.areEqual(this.category, otherModel.category);
             }
         }
     }
@@ -47,14 +47,14 @@ public final class FavModel {
     @Override
     public int hashCode() {
         int result = this.id * 31;
-        result = l.b.a.a.a.x(this.status, result, 31);
+        result = (result + this.status.hashCode()) * 31;
         // category.hashCode() is called directly, so a null category throws here.
         return this.category.hashCode() + result;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = l.b.a.a.a.s("FavModel(id=");
+        StringBuilder builder = new StringBuilder("FavModel(id=");
         builder.append(this.id).append(", status=");
         builder.append(this.status).append(", category=");
         builder.append(this.category).append(')');

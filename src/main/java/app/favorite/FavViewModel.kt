@@ -15,7 +15,7 @@ class FavViewModel(application: Application) : AndroidViewModel(application) {
 
     init {
         // Builds the shared database the first time it is needed
-        val database = FavDatabase.instance ?: synchronized(FavDatabase) {
+        val database = FavDatabase.instance ?: synchronized(FavDatabase.Companion) {
             val built = Room.databaseBuilder(
                 application.applicationContext,
                 FavDatabase::class.java,
@@ -34,7 +34,7 @@ class FavViewModel(application: Application) : AndroidViewModel(application) {
         // Room rejects queries on the main thread by default, so the insert runs on the IO
         // dispatcher. viewModelScope cancels it when the view model is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.favDao.insert(user)
+            repository.dao.insert(user)
         }
     }
 }

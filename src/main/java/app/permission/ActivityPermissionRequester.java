@@ -2,6 +2,8 @@ package app.permission;
 
 import android.app.Activity;
 
+import androidx.core.app.ActivityCompat;
+
 import app.permission.base.PermissionRequester;
 
 /** Requests runtime permissions from an {@link Activity} host. */
@@ -16,6 +18,6 @@ public final class ActivityPermissionRequester extends PermissionRequester<Activ
    */
   @Override
   public void requestPermissions(int requestCode, String[] perms) {
-    j.i.b.a.e(host, perms, requestCode);
+    ActivityCompat.requestPermissions(host, perms, requestCode);
   }
 }

@@ -2,11 +2,12 @@ package app.permission;
 
 import app.permission.base.PermissionRequester;
 
-import j.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
-/** Requests runtime permissions from a {@link k_2} host. */
-public final class AppCompatPermissionRequester extends PermissionRequester<k_2> {
-  public AppCompatPermissionRequester(k_2 host) {
+/** Requests runtime permissions from a {@link AppCompatActivity} host. */
+public final class AppCompatPermissionRequester extends PermissionRequester<AppCompatActivity> {
+  public AppCompatPermissionRequester(AppCompatActivity host) {
     super(host);
   }
 
@@ -15,6 +16,6 @@ public final class AppCompatPermissionRequester extends PermissionRequester<k_2>
    */
   @Override
   public void requestPermissions(int requestCode, String[] perms) {
-    j.i.b.a.e(host, perms, requestCode);
+    ActivityCompat.requestPermissions(host, perms, requestCode);
   }
 }

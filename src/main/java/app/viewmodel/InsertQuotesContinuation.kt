@@ -6,4 +6,4 @@ import com.brivotro.nepalilovestatuswithphotoes.viewmodel.MainViewModel
 /**
  * Suspends until the recent entry is inserted through the DAO.
  */
-suspend fun MainViewModel.insertRecentQuotesIntoDB(recent: RecentImage) = repository.recentDaoHolder.dao.insert(recent)
+suspend fun MainViewModel.insertRecentQuotesIntoDB(recent: RecentImage) = repository.localDataSource.dao.insert(recent)

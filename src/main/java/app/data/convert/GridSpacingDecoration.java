@@ -5,20 +5,19 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GridSpacingDecoration extends RecyclerView.k_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
-        j_2.e(outRect,"outRect");
-        j_2.e(view,"view");
-        j_2.e(parent,"parent");
-        j_2.e(state,"state");
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect,"outRect");
+        Intrinsics.checkNotNullParameter(view,"view");
+        Intrinsics.checkNotNullParameter(parent,"parent");
+        Intrinsics.checkNotNullParameter(state,"state");
 
-        RecyclerView.a0 holder = RecyclerView.K(view);
-        int position = holder != null ? holder.e() : -1;
+        int position = parent.getChildAdapterPosition(view);
         // Always two columns, whatever columns was passed. With spacing 16, column 0 gets left 16
         // and right 8, and column 1 gets left 8 and right 16.
         int column = position % 2;

@@ -7,68 +7,73 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 
-import l.e.d.o_2;
-import l.e.d.v;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
-import p.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageResponseParser {
 
-    public l.e.d.i_2 gson = new l.e.d.i_2();
+    public Gson gson = new Gson();
 
     /**
      * Parses one JSON document into an ImageResponseModel. An empty document leaves the result
      * null.
      */
     public final ImageResponseModel parse(String data) {
-        j_2.e(data,"data");
+        Intrinsics.checkNotNullParameter(data,"data");
         ImageResponseType listData = new ImageResponseType();
         // ImageResponseType carries ImageResponseModel as its type argument, which is where
         // listType comes from.
-        Type listType = listData.b;
-        l.e.d.i_2 gson = this.gson;
+        Type listType = listData.getType();
+        Gson gson = this.gson;
         Object listData_ = null;
         StringReader stringReader = new StringReader(data);
-        l.e.d.c0.a jsonReader = new l.e.d.c0.a(stringReader);
-        jsonReader.h = false;
+        JsonReader jsonReader = new JsonReader(stringReader);
+        jsonReader.setLenient(false);
         boolean emptyDocument = true;
-        jsonReader.h = true;
+        jsonReader.setLenient(true);
         try {
             // emptyDocument is cleared right after the first read. An EOFException from that read
             // counts as empty input, and one from a later read as a truncated document.
-            jsonReader.r0();
+            jsonReader.peek();
             emptyDocument = false;
-            listData_ = gson.b(new l.e.d.b0.a<>(listType)).a(jsonReader);
+            listData_ = gson.getAdapter(TypeToken.get(listType)).read(jsonReader);
         } catch (EOFException e) {
             // An empty document yields null, a truncated one is an error
             if (!emptyDocument) {
-                throw new v(e);
+                throw new JsonSyntaxException(e);
             }
         } catch (IllegalStateException e) {
-            throw new v(e);
+            throw new JsonSyntaxException(e);
         } catch (IOException e) {
-            throw new v(e);
+            throw new JsonSyntaxException(e);
         } catch (AssertionError e) {
             AssertionError error = new AssertionError("AssertionError (GSON 2.8.6): " + e.getMessage());
             error.initCause(e);
             throw error;
         } finally {
-            jsonReader.h = false;
+            jsonReader.setLenient(false);
         }
         // Trailing content after the parsed value is rejected, e.g. "{}{}" fails here.
         if (listData_ != null) {
             try {
-                if (jsonReader.r0() != l.e.d.c0.b.END_DOCUMENT) {
-                    throw new o_2("JSON document was not fully consumed.");
+                if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                    throw new JsonIOException("JSON document was not fully consumed.");
                 }
-            } catch (l.e.d.c0.d e) {
-                throw new v(e);
+            } catch (MalformedJsonException e) {
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new o_2(e);
+                throw new JsonIOException(e);
             }
         }
 
-        j_2.d(listData_,"gson.fromJson(data, listType)");
+        Intrinsics.checkNotNullExpressionValue(listData_,"gson.fromJson(data, listType)");
         return (ImageResponseModel)listData_;
     }
 

@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Objects;
 
-import p.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves a bitmap as JPEG at quality 100: through MediaStore on Android Q and later, and as a file
@@ -44,15 +44,15 @@ public final class ImageSaver {
 
         String parent = f.toString();
         parent = parent.toLowerCase();
-        j_2.d(parent, "(this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(parent, "(this as java.lang.String).toLowerCase()");
         // The id is the hashCode of the lowercased full path, so paths that differ only in case
         // share one bucket_id.
         int bucketId = parent.hashCode();
         contentValues.put("bucket_id", bucketId);
         parent = f.getName();
-        j_2.d(parent, "file.name");
+        Intrinsics.checkNotNullExpressionValue(parent, "file.name");
         String displayName = parent.toLowerCase();
-        j_2.d(displayName,"(this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(displayName,"(this as java.lang.String).toLowerCase()");
         contentValues.put("bucket_display_name", displayName);
         contentValues.put("_size", f.length());
         contentValues.put("_data", f.getAbsolutePath());
@@ -61,12 +61,12 @@ public final class ImageSaver {
     }
 
     public static void saveBitmap(Activity activity, Bitmap bitmap) {
-        j_2.e(activity,"activity");
-        j_2.e(bitmap,"bitmap");
+        Intrinsics.checkNotNullParameter(activity,"activity");
+        Intrinsics.checkNotNullParameter(bitmap,"bitmap");
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
             ContentResolver resolver = activity.getContentResolver();
-            j_2.d(resolver,"activity.contentResolver");
+            Intrinsics.checkNotNullExpressionValue(resolver,"activity.contentResolver");
 
             ContentValues cv = new ContentValues();
             // The name is the current time in milliseconds, e.g. 1234 gives 1234.jpg. Two saves in
@@ -87,7 +87,7 @@ public final class ImageSaver {
             try {
                 // A null URI throws NullPointerException here, which neither catch below handles.
                 OutputStream outputStream = resolver.openOutputStream(Objects.requireNonNull(imageUri));
-                j_2.c(outputStream);
+                Intrinsics.checkNotNull(outputStream);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.flush();
                 outputStream.close();
@@ -99,7 +99,7 @@ public final class ImageSaver {
         }else {
             // mkdir creates only the last path level and its result is not checked. An existing
             // directory is simply reused.
-            File dir = new File(j_2.k(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Nepali Love Status"));
+            File dir = new File(Intrinsics.stringPlus(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Nepali Love Status"));
             dir.mkdir();
             final String filename = String.format("%d.jpg", System.currentTimeMillis());
             File outFile = new File(dir, filename);

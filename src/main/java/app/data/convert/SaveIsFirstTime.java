@@ -1,17 +1,21 @@
 package app.data.convert;
 
-import androidx.datastore.preferences.MutablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-import p.k_2;
-import p.o.a.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@p.m.j.a.e(
+@DebugMetadata(
         c = "com.brivotro.nepalilovestatuswithphotoes.Utils.DatastorePreferences$saveIsFirstTime$2",
         f = "DatastorePreferences.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class SaveIsFirstTime extends p.m.j.a.h implements p_2 {
+public final class SaveIsFirstTime extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Filled in by create or invoke before invokeSuspend runs, and cast to MutablePreferences
     // there.
@@ -21,34 +25,34 @@ public final class SaveIsFirstTime extends p.m.j.a.h implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l.e.b.c.a.Z0(result);
+        ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences)this.preferences;
         // Reading INSTANCE makes sure the keys holder is initialised
-        DatastorePreferences.Keys keys = DatastorePreferences.Keys.INSTANCE;
-        preferences.set(DatastorePreferences.Keys.isFirstTimeKey, this.isFirstTime);
-        return k_2.a;
+        PreferencesStore.Keys keys = PreferencesStore.Keys.INSTANCE;
+        preferences.set(PreferencesStore.Keys.isFirstTimeKey, this.isFirstTime);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final p.m.d<k_2> create(Object value, p.m.d<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // A fresh instance per call keeps separate edits from sharing the preferences field.
-        SaveIsFirstTime lambda = new SaveIsFirstTime(this.isFirstTime, (p.m.d) completion);
+        SaveIsFirstTime lambda = new SaveIsFirstTime(this.isFirstTime, (Continuation) completion);
         lambda.preferences = value;
-        return (p.m.d<k_2>) (p.m.d) lambda;
+        return (Continuation<Unit>) (Continuation) lambda;
     }
 
     @Override
     public Object invoke(Object value, Object completion) {
-        SaveIsFirstTime lambda = new SaveIsFirstTime(this.isFirstTime, (p.m.d) completion);
+        SaveIsFirstTime lambda = new SaveIsFirstTime(this.isFirstTime, (Continuation) completion);
         lambda.preferences = (MutablePreferences) value;
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
-    public SaveIsFirstTime(boolean isFirstTime, p.m.d<? super SaveIsFirstTime> completion) {
+    public SaveIsFirstTime(boolean isFirstTime, Continuation<? super SaveIsFirstTime> completion) {
         // The 2 is the arity: the preferences value and the continuation.
-        super(2, (p.m.d) completion);
+        super(2, (Continuation) completion);
         this.isFirstTime = isFirstTime;
     }
 }

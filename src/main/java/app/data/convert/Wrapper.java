@@ -1,5 +1,7 @@
 package app.data.convert;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class Wrapper<T> {
 
     public final T value;
@@ -16,15 +18,19 @@ public abstract class Wrapper<T> {
         this.message = null;
     }
 
-    public Wrapper(Object value, String message, p.o.b.f marker) {
+    public Wrapper(Object value, String message, DefaultConstructorMarker marker) {
         this.value = (T) value;
         this.message = message;
     }
 
     public static final class Error<T> extends Wrapper<T> {
+        public Error(String message) {
+            this(message, null, 0);
+        }
+
         public Error(String message, Object data, int mask) {
             // Keeps the message. data and mask are ignored, so value is always null.
-            super(null, message, (p.o.b.f) null);
+            super(null, message, (DefaultConstructorMarker) null);
         }
     }
 

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * insert is a suspending call, resumed through its Continuation parameter.
@@ -11,5 +12,5 @@ import kotlin.coroutines.Continuation;
 public interface ImageDao {
 	Object insert(RecentImage recentImage, Continuation<? super Unit> continuation);
 	
-	q.a.f2.b<List<RecentImage>> getAll();
+	Flow<List<RecentImage>> getAll();
 }

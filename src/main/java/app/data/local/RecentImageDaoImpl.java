@@ -8,11 +8,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.brivotro.nepalilovestatuswithphotoes.Models.ImageResponseModel;
 
-import j.v.e;
-import j.v.i_2;
-import j.v.n_2;
-import j.v.p_2;
-import j.x.a.f;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -23,7 +25,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import q.a.f2.k_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Persists each RecentImage in recent_images, its model stored as a JSON string in the quotesList
@@ -31,24 +33,24 @@ import q.a.f2.k_2;
  */
 public final class RecentImageDaoImpl implements ImageDao {
 	public final ImageResponseParser converter = new ImageResponseParser();
-	public final n_2 database;
-	public final i_2<RecentImage> insertionAdapter;
+	public final RoomDatabase database;
+	public final EntityInsertionAdapter<RecentImage> insertionAdapter;
 	
 	@Override
-	public q.a.f2.b<List<RecentImage>> getAll() {
+	public Flow<List<RecentImage>> getAll() {
 		// The query has no bind arguments, hence the 0; rows come back in ascending id order.
-		p_2 statement = p_2.f("SELECT * FROM recent_images ORDER BY id ASC", 0);
-		n_2 db = this.database;
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM recent_images ORDER BY id ASC", 0);
+		RoomDatabase db = this.database;
 		// Tables the returned stream watches; a table added to the query must be listed here too.
 		String[] tableNames = {"recent_images"};
 		Callable callable = new Callable() {
 			@Override
 			public Object call() {
-				Cursor cursor = j.v.w.b.c(RecentImageDaoImpl.this.database, statement, false, null);
+				Cursor cursor = DBUtil.query(RecentImageDaoImpl.this.database, statement, false, null);
 				ArrayList list;
 				try {
-					int quotesListIndex = j.u.a.m(cursor, "quotesList");
-					int idIndex = j.u.a.m(cursor, "id");
+					int quotesListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quotesList");
+					int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
 					list = new ArrayList<>(cursor.getCount());
 					while (cursor.moveToNext()) {
 						// A NULL column reaches the parser as null instead of being read as a
@@ -70,19 +72,18 @@ public final class RecentImageDaoImpl implements ImageDao {
 			
 			@Override
 			public void finalize() {
-				statement.l();
+				statement.release();
 			}
 		};
 		// Flow that re-runs the query whenever the observed tables change
-		j.v.c flowBlock = new j.v.c(tableNames, false, db, callable, null);
-		return new k_2<>(flowBlock);
+		return CoroutinesRoom.createFlow(db, false, tableNames, callable);
 	}
 	
-	public RecentImageDaoImpl(n_2 database) {
+	public RecentImageDaoImpl(RoomDatabase database) {
 		this.database = database;
-		insertionAdapter = new i_2(database) {
+		insertionAdapter = new EntityInsertionAdapter(database) {
 			@Override
-			public void e(f statement, Object entity) {
+			public void bind(SupportSQLiteStatement statement, Object entity) {
 				RecentImage recentImage = (RecentImage) entity;
 				ImageResponseParser parser = RecentImageDaoImpl.this.converter;
 				ImageResponseModel recentQuotes = recentImage.quotesList;
@@ -96,12 +97,12 @@ public final class RecentImageDaoImpl implements ImageDao {
 				}
 				String json = writer.toString();
 				// Bind indexes follow the column order in the SQL below: quotesList is 1, id is 2.
-				statement.n(1, json);
-				statement.U(2, recentImage.id);
+				statement.bindString(1, json);
+				statement.bindLong(2, recentImage.id);
 			}
 			
 			@Override
-			public String c() {
+			public String createQuery() {
 				// OR REPLACE makes a second insert with an existing id overwrite that row.
 				return "INSERT OR REPLACE INTO `recent_images` (`quotesList`,`id`) VALUES (?,?)";
 			}
@@ -110,20 +111,19 @@ public final class RecentImageDaoImpl implements ImageDao {
 	
 	@Override
 	public Object insert(RecentImage recentImage, Continuation<? super Unit> continuation) {
-		return e.a(database, true, new Callable() {
+		return CoroutinesRoom.execute(database, true, new Callable() {
 			@Override
 			public Object call() {
-				n_2 db = RecentImageDaoImpl.this.database;
-				db.a();
-				db.g();
+				RoomDatabase db = RecentImageDaoImpl.this.database;
+				db.beginTransaction();
 				try {
-					RecentImageDaoImpl.this.insertionAdapter.f(recentImage);
+					RecentImageDaoImpl.this.insertionAdapter.insert(recentImage);
 					// Reached only when the insert returns without throwing.
-					RecentImageDaoImpl.this.database.l();
+					RecentImageDaoImpl.this.database.setTransactionSuccessful();
 					return Unit.INSTANCE;
 				} finally {
 					// Runs on both paths, including when the insert throws.
-					RecentImageDaoImpl.this.database.h();
+					RecentImageDaoImpl.this.database.endTransaction();
 				}
 			}
 		}, continuation);

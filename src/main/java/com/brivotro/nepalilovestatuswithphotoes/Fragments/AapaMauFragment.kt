@@ -26,15 +26,18 @@ import app.detail.GeneratedAapaMauFragmentBase
 import app.favorite.FavModel
 import app.favorite.FavViewModel
 import app.ui.binding.FragmentAapaMauBinding
+import app.util.showMessage
 import com.brivotro.nepalilovestatuswithphotoes.R
 import com.brivotro.nepalilovestatuswithphotoes.viewmodel.MainViewModel
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 
 class AapaMauFragment(
-) : GeneratedAapaMauFragmentBase(), View.OnClickListener, StatusAdapter.Listener, ImageSaver.SaveCallback {
+) : GeneratedAapaMauFragmentBase(), View.OnClickListener, StatusAdapter.Callback, ImageSaver.SaveCallback {
 
     /**
      * Cleared in onDestroyView so the view tree is not held after destruction. onClick's !! throws
@@ -56,7 +59,7 @@ class AapaMauFragment(
         )
     }
 
-    override fun handleImageAction(bmp: Bitmap, action: String) {
+    override fun onImageAction(bmp: Bitmap, action: String) {
 
         when (action) {
             "shareImage" -> {
@@ -87,7 +90,7 @@ class AapaMauFragment(
                 intent.putExtra(Intent.EXTRA_STREAM, uri)
 
                 startActivity(Intent.createChooser(intent, "Share image via"))
-                l.e.b.c.a.L0(requireContext(), "Please wait loading app to send..")
+                requireContext().showMessage("Please wait loading app to send..")
             }
 
             "saveImage" -> {
@@ -134,9 +137,9 @@ class AapaMauFragment(
      */
     private val favouritesViewModel: FavViewModel by viewModels<FavViewModel>({ requireActivity() })
 
-    private val mainViewModel: MainViewModel by viewModels()
+    @JvmField val mainViewModel = viewModels<MainViewModel>()
 
-    override fun performAction(quoteText: String, action: String) {
+    override fun onTextAction(quoteText: String, action: String) {
 
         when (action) {
 
@@ -165,7 +168,7 @@ class AapaMauFragment(
             "setFavourite" -> {
                 val x = FavModel(0, quoteText, "love status")
                 favouritesViewModel.addFav(x)
-                l.e.b.c.a.L0(requireContext(), "Added to favourites")
+                requireContext().showMessage("Added to favourites")
             }
 
         }
@@ -176,7 +179,7 @@ class AapaMauFragment(
         // Only actionButton is handled; clicks on any other view do nothing.
         if (v == binding!!.actionButton) {
             // These categories go back through the ad; any other opens the English statuses
-            when (detailViewModel.catData.categoryName) {
+            when (detailViewModel.intcatData.categoryName) {
 
                 "Love" -> {
                 }
@@ -200,7 +203,7 @@ class AapaMauFragment(
         }
     }
 
-    var interstitialAd: l.e.b.b.a.b0.a? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     var selectCount = 0
 
@@ -208,15 +211,15 @@ class AapaMauFragment(
     fun showAdThenExit() {
         if (interstitialAd != null) {
 
-            interstitialAd?.d((requireActivity()))
-            interstitialAd?.b(object : l.e.b.b.a.k_2() {
-                override fun a() {
+            interstitialAd?.show((requireActivity()))
+            interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() {
                     requireActivity().onBackPressed()
                     // Cleared after dismissal so a later exit leaves at once instead of reusing
                     // the same ad.
                     interstitialAd = null
                 }
-            })
+            }
         } else {
             requireActivity().onBackPressed()
         }

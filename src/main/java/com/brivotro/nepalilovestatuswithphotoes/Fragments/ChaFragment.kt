@@ -34,13 +34,15 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.todkars.shimmer.ShimmerRecyclerView
-import com.brivotro.nepalilovestatuswithphotoes.Models.CategoryModelItem
 import com.brivotro.nepalilovestatuswithphotoes.Models.ImageResponseModelItem
 import com.brivotro.nepalilovestatuswithphotoes.R
 import com.brivotro.nepalilovestatuswithphotoes.viewmodel.MainViewModel
 
 import app.adapters.MainCategoryAdapter
-import app.adapters.ImagesAdapter
+import app.adapters.ImageAdapter
+import app.detail.ChaCategoryHandler
+import app.detail.ChaFragmentStateObserver
+import app.viewmodel.loadImages
 import app.detail.GeneratedChaFragmentBase
 import app.detail.NoOpAdListenerFour
 import app.data.convert.GridSpacingDecoration
@@ -54,7 +56,7 @@ import kotlin.math.roundToInt
  * Home screen with a navigation drawer, a two-column category grid and a horizontal image strip;
  * image clicks may show an interstitial ad before opening the detail screen.
  */
-class ChaFragment : GeneratedChaFragmentBase(), View.OnClickListener, ImagesAdapter.OnImageClicked {
+class ChaFragment : GeneratedChaFragmentBase(), View.OnClickListener, ImageAdapter.OnImageClickListener {
 
     lateinit var mDrawerLayout: DrawerLayout
     var toolbar: Toolbar? = null
@@ -72,15 +74,11 @@ class ChaFragment : GeneratedChaFragmentBase(), View.OnClickListener, ImagesAdap
 
     val viewModel: MainViewModel by viewModels()
     private val categoryAdapter by lazy {
-        MainCategoryAdapter {categoryModel: CategoryModelItem ->
-            categoryImageRV.scrollToPosition(DEFAULT_VALUE)
-            viewModel.categoryFilter(categoryModel.id)
-            Log.d("aaa", "categoryAdapter: ${categoryModel.taste}" )
-        }
+        MainCategoryAdapter(ChaCategoryHandler(this))
     }
 
-    val imagesAdapter by lazy {
-        ImagesAdapter(this)
+    val imageAdapter by lazy {
+        ImageAdapter(this)
     }
 
     fun setupImageList(){
@@ -118,7 +116,7 @@ class ChaFragment : GeneratedChaFragmentBase(), View.OnClickListener, ImagesAdap
      * Both branches pass the same keys and values, so the detail screen gets the same arguments
      * with or without an ad.
      */
-    override fun onImageClicked(position: Int, imagesList: List<ImageResponseModelItem>) {
+    override fun onImageClick(position: Int, imagesList: List<ImageResponseModelItem>) {
         if (interstitialAd != null) {
             // With an ad loaded, navigation is left to ImageAdCallback and only happens once the
             // ad is dismissed.
@@ -187,7 +185,7 @@ class ChaFragment : GeneratedChaFragmentBase(), View.OnClickListener, ImagesAdap
 
         categoryImageRV.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            adapter = imagesAdapter
+            adapter = imageAdapter
         }
 
         // The load runs in the ViewModel's scope, so it is not cancelled when the view is
@@ -197,19 +195,7 @@ class ChaFragment : GeneratedChaFragmentBase(), View.OnClickListener, ImagesAdap
         }
 
         // Tied to the view lifecycle so updates stop reaching a destroyed view.
-        viewModel.uiStateFour.observe(viewLifecycleOwner) { state ->
-            when(state){
-                is MainViewModel.UiState.Success -> {
-                    imagesAdapter.submitList(state.results)
-                }
-                MainViewModel.UiState.IsLoading -> {
-
-                }
-                MainViewModel.UiState.Error -> {
-
-                }
-            }
-        }
+        viewModel.imageResult.observe(viewLifecycleOwner, ChaFragmentStateObserver(this))
 
         binding.navView.tvAppVersionInfo.text = appVersionText
         binding.homeView.ivDrawer.setOnClickListener(this)

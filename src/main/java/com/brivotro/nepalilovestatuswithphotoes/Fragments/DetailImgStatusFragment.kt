@@ -51,9 +51,9 @@ class DetailImgStatusFragment : Fragment(), View.OnClickListener, EasyPermission
     private var binding: FragmentDetailImgStatusBinding? = null
 
     private val viewModel: DetailImgStatusFragmentArgs by navArgs()
-    private lateinit var rvDetailImageVP: ViewPager2
+    lateinit var rvDetailImageVP: ViewPager2
 
-    private var imageList: List<ImageResponseModelItem>? = null
+    var imageList: List<ImageResponseModelItem>? = null
 
     /**
      * Id of the latest enqueued download only; each new download replaces it, so only that one's
@@ -67,6 +67,7 @@ class DetailImgStatusFragment : Fragment(), View.OnClickListener, EasyPermission
          * Fetches url through a fresh Coil loader; expects a successful result whose drawable is a
          * BitmapDrawable.
          */
+        @JvmStatic
         suspend fun loadBitmap(fragment: DetailImgStatusFragment, url: String): Bitmap {
             val loader = ImageLoader(fragment.requireContext())
 
@@ -91,7 +92,7 @@ class DetailImgStatusFragment : Fragment(), View.OnClickListener, EasyPermission
             if (downloadId != null && downloadId == id) {
 
                 // Tell the user the download has finished
-                showMessage(requireContext(), "Download Completed")
+                requireContext().showMessage("Download Completed")
             }
         }
 
@@ -152,7 +153,7 @@ class DetailImgStatusFragment : Fragment(), View.OnClickListener, EasyPermission
 
         rvDetailImageVP = binding!!.rvDetailImage
         val pagerPosition = viewModel.imgIntent
-        imageList = viewModel.imgIntentArray.toList()
+        imageList = viewModel.imgIntentArra.toList()
 
         rvDetailImageVP.adapter = adapter
 
@@ -261,7 +262,7 @@ class DetailImgStatusFragment : Fragment(), View.OnClickListener, EasyPermission
             requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         downloadId = downloadManager.enqueue(request)
 
-        showMessage(requireContext(), "Downloading image...")
+        requireContext().showMessage("Downloading image...")
 
 
     }

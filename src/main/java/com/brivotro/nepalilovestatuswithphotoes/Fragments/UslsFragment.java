@@ -34,6 +34,11 @@ import kotlin.jvm.functions.Function0;
 
 public final class UslsFragment extends Fragment implements View.OnClickListener
 {
+  /**
+   * Companion constant UslsCategoryHandler reads; it has no effect on the tap rule.
+   */
+  public static final int defaultFlag = 0;
+
   public HomeBinding binding;
   public RecyclerView categoryRecyclerView;
   public InterstitialAd interstitialAd;
@@ -120,7 +125,7 @@ public final class UslsFragment extends Fragment implements View.OnClickListener
             // Only the back button is routed to onClick.
             this.binding.image.setOnClickListener(this);
 
-            return this.binding.constraintLayout;
+            return this.binding.rootView;
           }
         }
       }

@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.favorite.FavDao;
-import app.status.quotes.favorite.FavDao_Impl;
+import app.favorite.FavDaoImpl;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -112,7 +112,7 @@ public final class FavDatabase_Impl extends FavDatabase {
         }
         // false keeps the file in the regular database directory, not the no-backup one. A null
         // name opens an in-memory database.
-        SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false);
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false, false);
         return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
@@ -122,6 +122,23 @@ public final class FavDatabase_Impl extends FavDatabase {
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
         // Only fav_table is observed; there are no FTS shadow tables or views.
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "fav_table");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `fav_table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -141,7 +158,7 @@ public final class FavDatabase_Impl extends FavDatabase {
         }
         synchronized (this) {
             if (this._favDao == null) {
-                this._favDao = new FavDao_Impl(this);
+                this._favDao = new FavDaoImpl(this);
             }
             favDao = this._favDao;
         }

@@ -9,21 +9,23 @@ import app.data.convert.PreferencesStore
 import app.data.convert.Wrapper
 import app.data.ImageDataSources
 import app.data.local.RecentImage
+import app.util.isOnline
+import app.viewmodel.insertRecentQuotesIntoDB
 import com.brivotro.nepalilovestatuswithphotoes.Models.ImageResponseModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
 class MainViewModel(
-    private val repository: ImageDataSources,
+    val repository: ImageDataSources,
     application: Application
 ) : AndroidViewModel(application) {
 
-    private val localSource = PreferencesStore(application)
+    val localSource = PreferencesStore(application)
 
     val connectionState = localSource.isFirstTime.asLiveData()
 
-    var categories = repository.localDataSource.dao.getAll().asLiveData()
+    @JvmField var cachedData = repository.localDataSource.dao.getAll().asLiveData()
     var imageResult:MutableLiveData<Wrapper<ImageResponseModel>> = MutableLiveData()
 
     /**
@@ -45,7 +47,7 @@ class MainViewModel(
                     // The insert runs on the IO dispatcher, and fetchImage returns without waiting
                     // for it.
                     viewModelScope.launch(Dispatchers.IO) {
-                       repository.insertQuotes(entity)
+                       insertRecentQuotesIntoDB(entity)
                     }
 
                 }
@@ -73,4 +75,11 @@ class MainViewModel(
         return Wrapper.Error( response.raw().message)
     }
 
+    companion object {
+        /**
+         * The static entry GetImageSafeCallContinuation resumes through: the guarded fetch.
+         */
+        @JvmStatic
+        suspend fun accessGetImageSafeCall(viewModel: MainViewModel) = viewModel.fetchImage()
+    }
 }

@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.data.local.ImageDao;
-import app.status.quotes.data.local.ImageDao_Impl;
+import app.data.local.RecentImageDaoImpl;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -108,7 +108,7 @@ public final class MayaDatabase_Impl extends MayaDatabase {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
         // false stores the file in the regular database directory, not the no-backup directory.
-        SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false);
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false, false);
         return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
@@ -118,6 +118,23 @@ public final class MayaDatabase_Impl extends MayaDatabase {
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
         // recent_images is the only observed table.
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "recent_images");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `recent_images`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -137,7 +154,7 @@ public final class MayaDatabase_Impl extends MayaDatabase {
         }
         synchronized (this) {
             if (this._imageDao == null) {
-                this._imageDao = new ImageDao_Impl(this);
+                this._imageDao = new RecentImageDaoImpl(this);
             }
             imageDao = this._imageDao;
         }

@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK class AdLoadCallback: shared base of the full-screen ad load callbacks.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}
