@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.startup.InitializationProvider;
 
 import com.brivotro.nepalilovestatuswithphotoes.Activity.MainActivity;
 import com.brivotro.nepalilovestatuswithphotoes.Activity.SplashScreenActivity;
@@ -21,6 +22,7 @@ import com.brivotro.nepalilovestatuswithphotoes.RoomDb.FavDatabase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +44,7 @@ import imageserver.ImageServer;
 public final class AppDriver {
     public ImageServer server;
     public MainActivity activity;
+    public ActivityController<MainActivity> controller;
 
     /** Serves stubs/images on a free port and points the app's image API at it. */
     public AppDriver withImageServer() throws IOException {
@@ -57,13 +60,18 @@ public final class AppDriver {
         QuoteDatabase.instance = null;
         SaveConfig.columns = 2;
         Context context = RuntimeEnvironment.getApplication();
+        // Android starts the manifest's providers with the app; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
+        ActivityController<? extends Activity> splash = Robolectric.buildActivity(launcher, launch).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashScreenActivity.SPLASH_DELAY_MS));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        activity = controller.get();
+        // The splash finished itself once MainActivity was started.
+        splash.pause().stop().destroy();
         idle();
         return activity;
     }

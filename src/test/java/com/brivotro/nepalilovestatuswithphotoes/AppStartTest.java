@@ -1,7 +1,15 @@
 package com.brivotro.nepalilovestatuswithphotoes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.brivotro.nepalilovestatuswithphotoes.Activity.MyApplication;
 
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.ChaFragment;
 
@@ -9,9 +17,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import java.io.File;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -49,5 +61,23 @@ public class AppStartTest {
         assertTrue(texts.containsAll(Arrays.asList("Love", "Breakup", "Relationship", "Valentine",
                 "English", "Repeat Text", "Random", "Favourite")));
         assertEquals(3, home.getImageAdapter().getItemCount());
+    }
+
+    @Test
+    public void returningToTheForegroundShowsTheAppOpenAd() throws Exception {
+        app.withImageServer().start();
+        MyApplication application = (MyApplication) RuntimeEnvironment.getApplication();
+        AppOpenAd loaded = application.appOpenAdManager.appOpenAd;
+        assertNotNull(loaded);
+
+        app.controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.controller.restart().resume();
+        AppDriver.idle();
+
+        // Shown and dismissed, so the manager dropped it and loaded the next one.
+        assertFalse(application.appOpenAdManager.isShowingAd);
+        assertNotNull(application.appOpenAdManager.appOpenAd);
+        assertNotSame(loaded, application.appOpenAdManager.appOpenAd);
     }
 }
