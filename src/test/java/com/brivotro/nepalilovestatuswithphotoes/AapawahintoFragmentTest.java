@@ -47,7 +47,7 @@ public class AapawahintoFragmentTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("hi\nhi\nhi", send.getStringExtra(Intent.EXTRA_TEXT));
 
-        screen.binding.image.performClick();
+        app.tap("Back");
         AppDriver.idle();
         assertTrue(app.screen() instanceof ChaFragment);
     }

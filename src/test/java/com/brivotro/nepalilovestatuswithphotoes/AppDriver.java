@@ -130,17 +130,36 @@ public final class AppDriver {
         }
     }
 
-    /** Taps the shown view with this text, or its nearest clickable parent. */
+    /** Taps where the shown view with this text is, as a finger would: the topmost clickable view there. */
     public void tap(String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View root = activity.getWindow().getDecorView();
+        View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on screen: " + texts());
         }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View target = clickableAt(root, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+        (target != null ? target : view).performClick();
         idle();
+    }
+
+    private static View clickableAt(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (!view.isShown() || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View hit = clickableAt(group.getChildAt(i), x, y);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return view.isClickable() ? view : null;
     }
 
     private static View find(View view, String text) {

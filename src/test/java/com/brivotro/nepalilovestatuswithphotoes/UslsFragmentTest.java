@@ -42,7 +42,7 @@ public class UslsFragmentTest {
                 "Flirty", "Birthday", "Valentine Day", "Miss You")));
         open("Good Night");
         open("Miss You");
-        ((UslsFragment) app.screen()).binding.image.performClick();
+        app.tap("Back");
         AppDriver.idle();
         assertTrue(app.screen() instanceof ChaFragment);
     }
