@@ -72,7 +72,7 @@ public final class ImageSaver {
             // The name is the current time in milliseconds, e.g. 1234 gives 1234.jpg. Two saves in
             // the same millisecond ask for the same name.
             cv.put(MediaStore.MediaColumns.DISPLAY_NAME,System.currentTimeMillis()+".jpg");
-            cv.put(MediaStore.MediaColumns.MIME_TYPE,"image/jpg");
+            cv.put(MediaStore.MediaColumns.MIME_TYPE,"image/jpeg");
             cv.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
             final Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cv);
 

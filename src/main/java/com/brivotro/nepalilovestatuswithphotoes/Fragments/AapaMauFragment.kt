@@ -9,8 +9,11 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -19,8 +22,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.StatusAdapter
 import app.data.convert.ImageSaver
+import app.database.QuoteDatabase
+import app.detail.AapaMauFirstTimeObserver
+import app.detail.AapaMauInterstitialCallback
 import app.detail.AapaMauFragmentArgs
 import app.detail.GeneratedAapaMauFragmentBase
 import app.favorite.FavModel
@@ -29,6 +36,7 @@ import app.ui.binding.FragmentAapaMauBinding
 import app.util.showMessage
 import com.brivotro.nepalilovestatuswithphotoes.R
 import com.brivotro.nepalilovestatuswithphotoes.viewmodel.MainViewModel
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import java.io.File
@@ -44,6 +52,37 @@ class AapaMauFragment(
      * if a click arrives after that.
      */
     var binding: FragmentAapaMauBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentAapaMauBinding.inflate(inflater, container, false)
+        binding!!.actionButton.setOnClickListener(this)
+
+        InterstitialAd.load(
+            requireContext(),
+            getString(R.string.interstitial_adsUnitId),
+            AdRequest.Builder().build(),
+            AapaMauInterstitialCallback(this)
+        )
+        ImageSaver.listener = this
+
+        // The category's statuses from englq.db
+        val quoteDatabase = QuoteDatabase.instance
+            ?: QuoteDatabase(requireContext().applicationContext).also { QuoteDatabase.instance = it }
+        quoteDatabase.database = quoteDatabase.helper.readableDatabase
+        val adapter = adapterLazy.value
+        adapter.statuses = quoteDatabase.getStatusesByCategory(detailViewModel.intcatData.categoryName)
+        binding!!.rvStatus.layoutManager = LinearLayoutManager(requireContext())
+        binding!!.rvStatus.adapter = adapter
+
+        mainViewModel.value.connectionState.observe(viewLifecycleOwner, AapaMauFirstTimeObserver(this))
+
+        return binding!!.root
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
