@@ -10,6 +10,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.adapters.StatusAdapter;
@@ -76,6 +79,20 @@ public class StatusScreenTest {
         assertEquals(4, statuses.size());
         for (StatusModel s : statuses) assertEquals("Love", s.getCategory());
         assertTrue(app.texts().contains("You are my today and all of my tomorrows."));
+    }
+
+    /** Taps the view until its background is no longer the one it started with. */
+    static int tapUntilBackgroundChanges(View view) {
+        int start = shadowOf(view.getBackground()).getCreatedFromResId();
+        for (int i = 0; i < 30 && shadowOf(view.getBackground()).getCreatedFromResId() == start; i++) view.performClick();
+        assertNotEquals(start, shadowOf(view.getBackground()).getCreatedFromResId());
+        return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void tapOnStatusChangesItsBackground() throws Exception {
+        int bg = tapUntilBackgroundChanges(row(open("Love"), 0).binding.quoteBackgroundImage);
+        assertTrue(Arrays.stream(StatusAdapter.backgrounds).anyMatch(b -> b == bg));
     }
 
     @Test
