@@ -25,6 +25,17 @@ public final class QuoteDatabase {
         helper = (SQLiteOpenHelper) new QuoteDatabaseHelper(context);
     }
 
+    /**
+     * The shared instance, with database opened for reading.
+     */
+    public static QuoteDatabase open(Context context) {
+        if (instance == null) {
+            instance = new QuoteDatabase(context.getApplicationContext());
+        }
+        instance.database = instance.helper.getReadableDatabase();
+        return instance;
+    }
+
     public final void close() {
         if (database != null) {
             Intrinsics.checkNotNull(database);

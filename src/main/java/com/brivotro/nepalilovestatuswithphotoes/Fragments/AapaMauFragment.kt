@@ -70,9 +70,7 @@ class AapaMauFragment(
         ImageSaver.listener = this
 
         // The category's statuses from englq.db
-        val quoteDatabase = QuoteDatabase.instance
-            ?: QuoteDatabase(requireContext().applicationContext).also { QuoteDatabase.instance = it }
-        quoteDatabase.database = quoteDatabase.helper.readableDatabase
+        val quoteDatabase = QuoteDatabase.open(requireContext())
         val adapter = adapterLazy.value
         adapter.statuses = quoteDatabase.getStatusesByCategory(detailViewModel.intcatData.categoryName)
         binding!!.rvStatus.layoutManager = LinearLayoutManager(requireContext())

@@ -39,9 +39,7 @@ class MugumuguFragment : Fragment() {
     ): View {
         val view = inflater.inflate(R.layout.fragment_random, container, false)
 
-        val quoteDatabase = QuoteDatabase.instance ?: QuoteDatabase(requireContext())
-        QuoteDatabase.instance = quoteDatabase
-        quoteDatabase.database = quoteDatabase.helper.readableDatabase
+        val quoteDatabase = QuoteDatabase.open(requireContext())
         statusModels = ArrayList()
         for (category in CATEGORIES) {
             statusModels.addAll(quoteDatabase.getStatusesByCategory(category))
