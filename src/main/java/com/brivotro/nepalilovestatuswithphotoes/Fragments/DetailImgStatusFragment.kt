@@ -221,6 +221,8 @@ class DetailImgStatusFragment : Fragment(), View.OnClickListener, EasyPermission
     override fun onClick(v: View?) {
         if (v == binding!!.ivBackBtn) {
             this.requireActivity().onBackPressed()
+            // Going back destroys this view at once and binding is null from then on.
+            return
         }
 
         if (v == binding!!.ivDownloadImage) {
