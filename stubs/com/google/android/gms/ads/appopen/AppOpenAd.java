@@ -1,20 +1,17 @@
-// Stand-in for the Google Mobile Ads SDK class AppOpenAd: no network, no UI. load() and show()
-// post their callbacks to the main looper.
+// Stand-in for the Google Mobile Ads SDK class AppOpenAd: no network, no UI. load() posts its
+// callback to the main looper; show() is BlankFullScreenAd's.
 package com.google.android.gms.ads.appopen;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.BlankFullScreenAd;
 
-public class AppOpenAd {
+public class AppOpenAd extends BlankFullScreenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-
-    private FullScreenContentCallback fullScreenContentCallback;
 
     public AppOpenAd() {
     }
@@ -23,28 +20,6 @@ public class AppOpenAd {
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
             AppOpenAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new AppOpenAd()));
-    }
-
-    /**
-     * Posts to the main looper one runnable that calls onAdShowedFullScreenContent() then
-     * onAdDismissedFullScreenContent() on the callback set when it runs (if any).
-     */
-    public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
     }
 
     /** Load callback for app open ads; no-op methods to override. */

@@ -1,18 +1,15 @@
-// Stand-in for the Google Mobile Ads SDK class InterstitialAd: no network, no UI. load() and show()
-// post their callbacks to the main looper.
+// Stand-in for the Google Mobile Ads SDK class InterstitialAd: no network, no UI. load() posts its
+// callback to the main looper; show() is BlankFullScreenAd's.
 package com.google.android.gms.ads.interstitial;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.BlankFullScreenAd;
 
-public class InterstitialAd {
-    private FullScreenContentCallback fullScreenContentCallback;
-
+public class InterstitialAd extends BlankFullScreenAd {
     public InterstitialAd() {
     }
 
@@ -20,27 +17,5 @@ public class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request,
             InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
-    }
-
-    /**
-     * Posts to the main looper one runnable that calls onAdShowedFullScreenContent() then
-     * onAdDismissedFullScreenContent() on the callback set when it runs (if any).
-     */
-    public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
     }
 }
