@@ -36,6 +36,6 @@ public final class DrawerBinding {
 		View view = inflater.inflate(R.layout.fragment_home, parent, attachToParent);
 		DrawerLayout drawer = view.findViewById(R.id.drawerLayout);
 		return new DrawerBinding(drawer, drawer, ContentBinding.bind(view.findViewById(R.id.homeView)),
-				InnerLayoutBinding.bind(view.findViewById(R.id.navView)));
+				new InnerLayoutBinding(view.findViewById(R.id.navView)));
 	}
 }

@@ -29,8 +29,4 @@ public final class InnerLayoutBinding {
 		llPrivacyPolicy = view.findViewById(R.id.ll_privacyPolicy);
 		tvAppVersionInfo = view.findViewById(R.id.tv_appVersionInfo);
 	}
-
-	public static InnerLayoutBinding bind(View view) {
-		return new InnerLayoutBinding(view);
-	}
 }
