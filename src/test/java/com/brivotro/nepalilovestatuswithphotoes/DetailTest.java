@@ -53,7 +53,8 @@ public class DetailTest {
     public void openSecondImage() throws Exception {
         app.withImageServer().start();
         ChaFragment home = (ChaFragment) app.screen();
-        AppDriver.waitUntil(() -> home.categoryImageRV.getChildCount() == 3);
+        AppDriver.waitUntil(() -> home.categoryImageRV.getAdapter() == home.getImageAdapter()
+                && home.categoryImageRV.getChildCount() == 3);
         home.categoryImageRV.getChildAt(1).findViewById(R.id.iv_imageStatus).performClick();
         AppDriver.idle();
         detail = (DetailImgStatusFragment) app.screen();

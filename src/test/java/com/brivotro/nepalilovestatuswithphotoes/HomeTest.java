@@ -79,7 +79,8 @@ public class HomeTest {
     public void imageTapShowsTheInterstitialThenOpensTheDetail() throws Exception {
         app.withImageServer().start();
         ChaFragment home = home();
-        AppDriver.waitUntil(() -> home.categoryImageRV.getChildCount() == 3);
+        AppDriver.waitUntil(() -> home.categoryImageRV.getAdapter() == home.getImageAdapter()
+                && home.categoryImageRV.getChildCount() == 3);
         home.categoryImageRV.getChildAt(2).findViewById(R.id.iv_imageStatus).performClick();
         assertEquals(R.id.homeFragment, NavHostFragment.findNavController(home).getCurrentDestination().getId());
         AppDriver.idle();
