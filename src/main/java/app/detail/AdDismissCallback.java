@@ -4,12 +4,14 @@ import androidx.navigation.fragment.FragmentKt;
 
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.UslsFragment;
 import com.brivotro.nepalilovestatuswithphotoes.Models.CatModel;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs the navigation deferred by UslsCategoryHandler, then prepares the next interstitial.
+ * Runs the navigation deferred by UslsCategoryHandler, then prepares the next interstitial, once
+ * the ad is dismissed or fails to show.
  */
 public final class AdDismissCallback extends FullScreenContentCallback {
     public final CatModel model;
@@ -33,5 +35,10 @@ public final class AdDismissCallback extends FullScreenContentCallback {
         // new one.
         uslsFragment.interstitialAd = null;
         uslsFragment.loadInterstitialAd();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
     }
 }

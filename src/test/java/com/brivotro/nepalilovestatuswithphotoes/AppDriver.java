@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,8 @@ import androidx.startup.InitializationProvider;
 import com.brivotro.nepalilovestatuswithphotoes.Activity.MainActivity;
 import com.brivotro.nepalilovestatuswithphotoes.Activity.SplashScreenActivity;
 import com.brivotro.nepalilovestatuswithphotoes.RoomDb.FavDatabase;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -98,6 +101,17 @@ public final class AppDriver {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** An interstitial that fails to show: its callback hears onAdFailedToShowFullScreenContent. */
+    public static InterstitialAd adThatFailsToShow() {
+        return new InterstitialAd() {
+            @Override
+            public void show(Activity activity) {
+                new Handler(Looper.getMainLooper()).post(() -> getFullScreenContentCallback()
+                        .onAdFailedToShowFullScreenContent(new AdError(0, "not shown", "test")));
+            }
+        };
     }
 
     /** Runs the main looper until the condition holds; background threads get time in between. */

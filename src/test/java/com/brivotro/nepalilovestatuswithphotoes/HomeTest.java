@@ -27,6 +27,7 @@ import com.brivotro.nepalilovestatuswithphotoes.Fragments.MandwoFragment;
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.MugumuguFragment;
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.UslsFragment;
 import com.brivotro.nepalilovestatuswithphotoes.Models.CatModel;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -86,6 +87,20 @@ public class HomeTest {
         AppDriver.idle();
         assertTrue(app.screen() instanceof DetailImgStatusFragment);
         assertEquals(2, ((DetailImgStatusFragment) app.screen()).rvDetailImageVP.getCurrentItem());
+    }
+
+    @Test
+    public void imageTapOpensTheDetailWhenTheInterstitialFailsToShow() throws Exception {
+        app.withImageServer().start();
+        ChaFragment home = home();
+        AppDriver.waitUntil(() -> home.categoryImageRV.getAdapter() == home.getImageAdapter()
+                && home.categoryImageRV.getChildCount() == 3);
+        InterstitialAd ad = AppDriver.adThatFailsToShow();
+        home.setInterstitialAd(ad);
+        home.categoryImageRV.getChildAt(1).findViewById(R.id.iv_imageStatus).performClick();
+        AppDriver.idle();
+        assertTrue(app.screen() instanceof DetailImgStatusFragment);
+        assertNotSame(ad, home.getInterstitialAd());
     }
 
     @Test

@@ -189,6 +189,13 @@ public class StatusScreenTest {
         AppDriver.idle();
         assertNull(screen.interstitialAd);
         assertTrue(app.screen() instanceof ChaFragment);
+
+        app.tap("Love");
+        screen = (AapaMauFragment) app.screen();
+        screen.interstitialAd = AppDriver.adThatFailsToShow();
+        screen.getBinding().actionButton.performClick();
+        AppDriver.idle();
+        assertTrue(app.screen() instanceof ChaFragment);
     }
 
     @Test

@@ -59,5 +59,9 @@ public class UslsFragmentTest {
         ((UslsFragment) app.screen()).loadInterstitialAd();
         AppDriver.idle();
         assertEquals(true, open("Good Night"));
+        // an ad that fails to show still lets the tap open its statuses
+        assertEquals(false, open("Romantic"));
+        ((UslsFragment) app.screen()).interstitialAd = AppDriver.adThatFailsToShow();
+        assertEquals(true, open("Flirty"));
     }
 }

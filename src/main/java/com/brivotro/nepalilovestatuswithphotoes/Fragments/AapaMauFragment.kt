@@ -36,6 +36,7 @@ import app.ui.binding.FragmentAapaMauBinding
 import app.util.showMessage
 import com.brivotro.nepalilovestatuswithphotoes.R
 import com.brivotro.nepalilovestatuswithphotoes.viewmodel.MainViewModel
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -244,7 +245,8 @@ class AapaMauFragment(
 
     var selectCount = 0
 
-    // Shows the loaded ad and leaves once it is dismissed, or leaves at once without one
+    // Shows the loaded ad and leaves once it is dismissed or fails to show, or leaves at once
+    // without one
     fun showAdThenExit() {
         if (interstitialAd != null) {
 
@@ -256,6 +258,8 @@ class AapaMauFragment(
                     // the same ad.
                     interstitialAd = null
                 }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) = onAdDismissedFullScreenContent()
             }
         } else {
             requireActivity().onBackPressed()

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -119,7 +120,7 @@ class ChaFragment : GeneratedChaFragmentBase(), View.OnClickListener, ImageAdapt
     override fun onImageClick(position: Int, imagesList: List<ImageResponseModelItem>) {
         if (interstitialAd != null) {
             // With an ad loaded, navigation is left to ImageAdCallback and only happens once the
-            // ad is dismissed.
+            // ad is dismissed or fails to show.
             interstitialAd?.show(requireActivity())
             interstitialAd?.fullScreenContentCallback =
                 ImageAdCallback(position,imagesList,this)
@@ -307,8 +308,8 @@ class ChaFragment : GeneratedChaFragmentBase(), View.OnClickListener, ImageAdapt
         }
 
     /**
-     * An interstitial is shown once. After dismissal it opens the detail screen, clears the used
-     * ad and loads the next one.
+     * An interstitial is shown once. After dismissal, or when it fails to show, it opens the detail
+     * screen, clears the used ad and loads the next one.
      */
     class ImageAdCallback(private val position: Int,private val imagesList: List<ImageResponseModelItem>,private val fragment: ChaFragment) : FullScreenContentCallback() {
         override fun onAdDismissedFullScreenContent() {
@@ -322,5 +323,7 @@ class ChaFragment : GeneratedChaFragmentBase(), View.OnClickListener, ImageAdapt
             fragment.interstitialAd = null
             fragment.loadInterstitialAd()
         }
+
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) = onAdDismissedFullScreenContent()
     }
 }
