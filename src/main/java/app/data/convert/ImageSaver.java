@@ -17,7 +17,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,18 +37,18 @@ public final class ImageSaver {
         contentValues.put("title",activity.getString(R.string.app_name));
         contentValues.put("_display_name", name);
         contentValues.put("description", "by "+activity.getResources().getString(R.string.app_name));
-        contentValues.put("date_added", System.currentTimeMillis());
+        contentValues.put("date_added", System.currentTimeMillis() / 1000);
         contentValues.put("mime_type", "image/jpg");
         contentValues.put("orientation", 0);
 
-        String parent = f.toString();
+        String parent = f.getParentFile().toString();
         parent = parent.toLowerCase();
         Intrinsics.checkNotNullExpressionValue(parent, "(this as java.lang.String).toLowerCase()");
-        // The id is the hashCode of the lowercased full path, so paths that differ only in case
+        // The id is the hashCode of the lowercased folder path, so paths that differ only in case
         // share one bucket_id.
         int bucketId = parent.hashCode();
         contentValues.put("bucket_id", bucketId);
-        parent = f.getName();
+        parent = f.getParentFile().getName();
         Intrinsics.checkNotNullExpressionValue(parent, "file.name");
         String displayName = parent.toLowerCase();
         Intrinsics.checkNotNullExpressionValue(displayName,"(this as java.lang.String).toLowerCase()");
@@ -76,25 +75,26 @@ public final class ImageSaver {
             cv.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
             final Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cv);
 
-            // The listener gets the URI before the bitmap is written and hears nothing if writing
-            // then fails.
-            if(imageUri != null){
-                if(listener != null){
-                    listener.onSaved(imageUri.toString());
-                }
+            // With no URI (e.g. storage unavailable) nothing is saved.
+            if(imageUri == null){
+                return;
             }
 
-            try {
-                // A null URI throws NullPointerException here, which neither catch below handles.
-                OutputStream outputStream = resolver.openOutputStream(Objects.requireNonNull(imageUri));
+            try (OutputStream outputStream = resolver.openOutputStream(imageUri)) {
                 Intrinsics.checkNotNull(outputStream);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.flush();
                 outputStream.close();
+                // The listener gets the URI only once the bitmap is written.
+                if(listener != null){
+                    listener.onSaved(imageUri.toString());
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                resolver.delete(imageUri, null, null);
             } catch (IOException e) {
                 e.printStackTrace();
+                resolver.delete(imageUri, null, null);
             }
         }else {
             // mkdir creates only the last path level and its result is not checked. An existing
@@ -103,8 +103,7 @@ public final class ImageSaver {
             dir.mkdir();
             final String filename = String.format("%d.jpg", System.currentTimeMillis());
             File outFile = new File(dir, filename);
-            try {
-                FileOutputStream outputStream = new FileOutputStream(outFile);
+            try (FileOutputStream outputStream = new FileOutputStream(outFile)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.flush();
                 outputStream.close();

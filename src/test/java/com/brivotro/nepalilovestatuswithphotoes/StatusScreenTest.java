@@ -4,11 +4,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 
 import android.view.View;
 
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -165,6 +169,26 @@ public class StatusScreenTest {
         AppDriver.idle();
         assertFalse(sheet.isAdded());
         assertSame(screen, app.screen());
+    }
+
+    /** A MediaStore that makes no entry, as when storage is unavailable: insert gives null. */
+    public static class NoEntryMediaStore extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public int delete(Uri uri, String selection, String[] args) { return 0; }
+        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void saveWithNoMediaStoreEntryOpensNoSheet() throws Exception {
+        AapaMauFragment screen = open("Love");
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new NoEntryMediaStore());
+        row(screen, 0).binding.saveButton.performClick();
+        AppDriver.idle();
+        for (Fragment f : screen.getParentFragmentManager().getFragments())
+            assertFalse(f instanceof SuccessBottomSheetFragment);
     }
 
     @Test
