@@ -63,6 +63,7 @@ public final class QuoteDatabase {
                 statusModels.add(statusModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return statusModels;
     }
 
