@@ -21,16 +21,16 @@ class ShareImageCoroutine(private val fragment: DetailImgStatusFragment) : suspe
         val bitmap = DetailImgStatusFragment.loadBitmap(fragment, imageUrl)
 
 
-        // The chooser opens even if writing the file fails, and then bitmapUri is null.
+        // The chooser opens only once the file is written.
         val intent = Intent(Intent.ACTION_SEND)
-        intent.type = "image/jpeg"
+        intent.type = "image/png"
         var bitmapUri: Uri? = null
         try {
             // Each share writes a new timestamped file in app-specific external storage, so
             // earlier files remain.
             val file = File(
                 fragment.requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                "Nepali Love Status" + System.currentTimeMillis() + ".jpg"
+                "Nepali Love Status" + System.currentTimeMillis() + ".png"
             )
             val out = FileOutputStream(file)
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
@@ -44,8 +44,10 @@ class ShareImageCoroutine(private val fragment: DetailImgStatusFragment) : suspe
             )
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
 
         intent.putExtra(Intent.EXTRA_STREAM, bitmapUri)

@@ -102,17 +102,16 @@ class AapaMauFragment(
         when (action) {
             "shareImage" -> {
                 val intent = Intent(Intent.ACTION_SEND)
-                intent.type = "image/jpeg"
+                intent.type = "image/png"
 
-                // Stays null if writing the file fails, and the chooser still opens with no stream
-                // attached.
+                // Set once the file is written; if writing fails, no chooser opens.
                 var uri: Uri? = null
                 try {
                     // The millisecond timestamp gives each share its own file, so an earlier one
                     // is not overwritten.
                     val file = File(
                         requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                        "Nepali Love Status" + System.currentTimeMillis() + ".jpg"
+                        "Nepali Love Status" + System.currentTimeMillis() + ".png"
                     )
                     val outputStream = FileOutputStream(file)
                     bmp.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
@@ -121,8 +120,10 @@ class AapaMauFragment(
                     uri = FileProvider.getUriForFile(requireContext(), "com.brivotro.nepalilovestatuswithphotoes.provider", file)
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
+                    return
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    return
                 }
 
                 intent.putExtra(Intent.EXTRA_STREAM, uri)
