@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.brivotro.nepalilovestatuswithphotoes.Models.CatModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Passes the whole bound CatModel to the callback, not just its name as the main category list
  * does.
@@ -21,10 +19,6 @@ public final class CategoryPickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EnglishCategoryAdapter englishCategoryAdapter = adapter;
-        CatModel catModel = item;
-        Intrinsics.checkNotNullParameter(englishCategoryAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(catModel, "$currentItem");
-        englishCategoryAdapter.onItemClick.invoke(catModel);
+        adapter.onItemClick.invoke(item);
     }
 }

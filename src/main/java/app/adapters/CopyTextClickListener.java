@@ -22,16 +22,12 @@ public final class CopyTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StatusAdapter statusAdapter = adapter;
-        Ref.ObjectRef objectRef = item;
-        Intrinsics.checkNotNullParameter(statusAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(objectRef, "$currentItem");
-        if (statusAdapter.callback != null) {
-            StatusAdapter.Callback callback = statusAdapter.callback;
+        if (adapter.callback != null) {
+            StatusAdapter.Callback callback = adapter.callback;
             Intrinsics.checkNotNull(callback);
             // The status is read from the ref at click time, not at bind time. With no callback,
             // the click does nothing.
-            callback.onTextAction(((StatusModel) objectRef.element).getStatus(), "copyText");
+            callback.onTextAction(((StatusModel) item.element).getStatus(), "copyText");
         }
     }
 }

@@ -27,19 +27,13 @@ public final class FavouriteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecyclerView.ViewHolder viewHolder = holder;
-        StatusAdapter statusAdapter = adapter;
-        Ref.ObjectRef objectRef = item;
-        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-        Intrinsics.checkNotNullParameter(statusAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(objectRef, "$currentItem");
-        ((StatusAdapter.ViewHolder) viewHolder).binding.favouriteButton.setImageResource(R.drawable.ic_favorite_full);
+        ((StatusAdapter.ViewHolder) holder).binding.favouriteButton.setImageResource(R.drawable.ic_favorite_full);
         // The icon switches to full before this check, so it changes even with no callback.
         // Nothing here reverts it, and each click resends "setFavourite".
-        if (statusAdapter.callback != null) {
-            StatusAdapter.Callback callback = statusAdapter.callback;
+        if (adapter.callback != null) {
+            StatusAdapter.Callback callback = adapter.callback;
             Intrinsics.checkNotNull(callback);
-            callback.onTextAction(((StatusModel) objectRef.element).getStatus(), "setFavourite");
+            callback.onTextAction(((StatusModel) item.element).getStatus(), "setFavourite");
         }
     }
 }

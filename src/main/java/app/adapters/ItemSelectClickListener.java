@@ -17,16 +17,12 @@ public final class ItemSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FavoriteAdapter favoriteAdapter = adapter;
-        FavModel favModel = item;
-        Intrinsics.checkNotNullParameter(favoriteAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(favModel, "$currentItem");
         // The listener is read at click time, so one set after binding still gets the tap. While
         // it is null, the tap is ignored.
-        FavoriteAdapter.Listener listener = favoriteAdapter.listener;
+        FavoriteAdapter.Listener listener = adapter.listener;
         if (listener != null) {
             Intrinsics.checkNotNull(listener);
-            listener.onItemSelect(favModel);
+            listener.onItemSelect(item);
         }
     }
 }

@@ -28,31 +28,25 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        StatusAdapter statusAdapter = adapter;
-        StatusModel statusModel = item;
-        StatusAdapter.ViewHolder viewHolder = holder;
-        Intrinsics.checkNotNullParameter(statusAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(statusModel, "$item");
-        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // sub_image shares a bitmap of the background layout, and sub_text shares the plain
         // status. Any other id is ignored.
         switch (menuItem.getItemId()) {
             case R.id.sub_image:
                 // With no callback, no bitmap is captured and nothing is sent.
-                if (statusAdapter.callback != null) {
-                    StatusAdapter.Callback callback = statusAdapter.callback;
+                if (adapter.callback != null) {
+                    StatusAdapter.Callback callback = adapter.callback;
                     Intrinsics.checkNotNull(callback);
-                    ConstraintLayout constraintLayout = viewHolder.binding.quoteBackgroundImage;
+                    ConstraintLayout constraintLayout = holder.binding.quoteBackgroundImage;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "holder.binding.QuoteBackgroundImage");
-                    Bitmap captureView = statusAdapter.captureView(constraintLayout);
+                    Bitmap captureView = adapter.captureView(constraintLayout);
                     callback.onImageAction(captureView, "shareImage");
                 }
                 break;
             case R.id.sub_text:
-                if (statusAdapter.callback != null) {
-                    StatusAdapter.Callback callback2 = statusAdapter.callback;
+                if (adapter.callback != null) {
+                    StatusAdapter.Callback callback2 = adapter.callback;
                     Intrinsics.checkNotNull(callback2);
-                    String status = statusModel.getStatus();
+                    String status = item.getStatus();
                     callback2.onTextAction(status, "shareText");
                 }
                 break;

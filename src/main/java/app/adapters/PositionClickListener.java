@@ -19,13 +19,10 @@ public final class PositionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageAdapter imageAdapter = adapter;
-        int i = position;
-        Intrinsics.checkNotNullParameter(imageAdapter, "this$0");
-        ImageAdapter.OnImageClickListener callback = imageAdapter.callback;
+        ImageAdapter.OnImageClickListener callback = adapter.callback;
         if (callback != null) {
             Intrinsics.checkNotNull(callback);
-            callback.onImageClick(i, imageAdapter.images);
+            callback.onImageClick(position, adapter.images);
         }
     }
 }

@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Random;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Each click picks from the array with a fresh Random, so the same drawable can come up again, and
  * an empty array makes nextInt throw.
@@ -25,11 +23,6 @@ public final class RandomBackgroundClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        RecyclerView.ViewHolder viewHolder = holder;
-        int[] iArr = imageResources;
-        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-        Intrinsics.checkNotNullParameter(iArr, "$imageResource");
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        ((StatusAdapter.ViewHolder) viewHolder).binding.quoteBackgroundImage.setBackgroundResource(iArr[new Random().nextInt(iArr.length)]);
+        ((StatusAdapter.ViewHolder) holder).binding.quoteBackgroundImage.setBackgroundResource(imageResources[new Random().nextInt(imageResources.length)]);
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 
 import app.favorite.FavModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ShareQuoteClickListener implements View.OnClickListener {
     public final FavModel item;
     public final FavoriteAdapter adapter;
@@ -18,17 +16,13 @@ public final class ShareQuoteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FavModel favModel = item;
-        FavoriteAdapter favoriteAdapter = adapter;
-        Intrinsics.checkNotNullParameter(favModel, "$currentItem");
-        Intrinsics.checkNotNullParameter(favoriteAdapter, "this$0");
         // A plain-text send intent wrapped in a chooser, so the target list appears on every tap.
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.TEXT", favModel.status);
+        intent.putExtra("android.intent.extra.TEXT", item.status);
         // The subject is fixed. Only the body varies, taken from the favourite's status at click
         // time.
         intent.putExtra("android.intent.extra.SUBJECT", "Nepali Love Status");
-        favoriteAdapter.context.startActivity(Intent.createChooser(intent, "Share Quote"));
+        adapter.context.startActivity(Intent.createChooser(intent, "Share Quote"));
     }
 }

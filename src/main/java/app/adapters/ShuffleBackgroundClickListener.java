@@ -4,8 +4,6 @@ import android.view.View;
 
 import java.util.Random;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Sets the favourite row's background to a random drawable. Picks are independent, so repeats
  * happen, and an empty array makes nextInt throw.
@@ -23,11 +21,6 @@ public final class ShuffleBackgroundClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        FavoriteAdapter.ViewHolder viewHolder = holder;
-        int[] iArr = imageResources;
-        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-        Intrinsics.checkNotNullParameter(iArr, "$imageResource");
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        viewHolder.binding.background.setBackgroundResource(iArr[new Random().nextInt(iArr.length)]);
+        holder.binding.background.setBackgroundResource(imageResources[new Random().nextInt(imageResources.length)]);
     }
 }

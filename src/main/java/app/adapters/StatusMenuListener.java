@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivotro.nepalilovestatuswithphotoes.Models.StatusModel;
 import com.brivotro.nepalilovestatuswithphotoes.R;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -27,18 +26,12 @@ public final class StatusMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StatusAdapter statusAdapter = adapter;
-        RecyclerView.ViewHolder viewHolder = holder;
-        Ref.ObjectRef objectRef = item;
-        Intrinsics.checkNotNullParameter(statusAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-        Intrinsics.checkNotNullParameter(objectRef, "$currentItem");
-        StatusAdapter.ViewHolder viewHolder2 = (StatusAdapter.ViewHolder) viewHolder;
+        StatusAdapter.ViewHolder viewHolder2 = (StatusAdapter.ViewHolder) holder;
         // The ref's element is read at click time, so the menu acts on whatever status the ref
         // holds when the popup opens.
-        StatusModel statusModel = (StatusModel) objectRef.element;
-        PopupMenu popupMenu = new PopupMenu(statusAdapter.context, viewHolder2.binding.menuButton);
-        popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(statusAdapter, statusModel, viewHolder2));
+        StatusModel statusModel = (StatusModel) item.element;
+        PopupMenu popupMenu = new PopupMenu(adapter.context, viewHolder2.binding.menuButton);
+        popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(adapter, statusModel, viewHolder2));
         // The click listener is attached first, and the menu must be inflated before show() for
         // its items to appear.
         popupMenu.inflate(R.menu.menu_item);
