@@ -15,9 +15,9 @@ public final class CopyTextClickListener implements View.OnClickListener {
     public final StatusAdapter adapter;
     public final Ref.ObjectRef item;
 
-    public CopyTextClickListener(StatusAdapter statusAdapter, Ref.ObjectRef objectRef) {
+    public CopyTextClickListener(StatusAdapter statusAdapter, Ref.ObjectRef currentItem) {
         this.adapter = statusAdapter;
-        this.item = objectRef;
+        this.item = currentItem;
     }
 
     @Override

@@ -45,9 +45,9 @@ public final class EnglishCategoryAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @SuppressWarnings("unchecked")
-    public EnglishCategoryAdapter(Function1<? super CatModel, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function1, "callback");
-        onItemClick = (Function1<CatModel, Unit>) function1;
+    public EnglishCategoryAdapter(Function1<? super CatModel, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        onItemClick = (Function1<CatModel, Unit>) callback;
         ArrayList<CatModel> arrayList = new ArrayList<>();
         items = arrayList;
         // The first argument rises from 1 to 7 in list order.
@@ -62,7 +62,7 @@ public final class EnglishCategoryAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.engcat_listitem, viewGroup, false);
         // tracks which view is being looked up, for the error message
@@ -86,10 +86,10 @@ public final class EnglishCategoryAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         EnglishCategoryViewHolder englishCategoryViewHolder = (EnglishCategoryViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object obj = items.get(i);
+        Object obj = items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         CatModel catModel = (CatModel) obj;
         // Set as a background, so the drawable is stretched to the view's bounds instead of

@@ -19,10 +19,10 @@ public final class FavouriteClickListener implements View.OnClickListener {
     public final StatusAdapter adapter;
     public final Ref.ObjectRef item;
 
-    public FavouriteClickListener(RecyclerView.ViewHolder viewHolder, StatusAdapter statusAdapter, Ref.ObjectRef objectRef) {
+    public FavouriteClickListener(RecyclerView.ViewHolder viewHolder, StatusAdapter statusAdapter, Ref.ObjectRef currentItem) {
         this.holder = viewHolder;
         this.adapter = statusAdapter;
-        this.item = objectRef;
+        this.item = currentItem;
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_list_row, viewGroup, false);
         CircleImageView circleImageView = (CircleImageView) view.findViewById(R.id.iv_imageStatus);
@@ -83,11 +83,11 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        ImageResponseModelItem imageResponseModelItem = images.get(i);
-        int[] iArr = {Color.parseColor("#448AFF"), Color.parseColor("#FFC107"), Color.parseColor("#009688"),
+        ImageResponseModelItem imageResponseModelItem = images.get(position);
+        int[] borderColors = {Color.parseColor("#448AFF"), Color.parseColor("#FFC107"), Color.parseColor("#009688"),
                 Color.parseColor("#FF5722"), Color.parseColor("#E91E63"), Color.parseColor("#FFC107"),
                 Color.parseColor("#add6f9"), Color.parseColor("#96e2cb"), Color.parseColor("#009688"),
                 Color.parseColor("#eabac1"), Color.parseColor("#dfc0f8"), Color.parseColor("#FF5722"),
@@ -96,7 +96,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // colorIndex advances per bind call, not per position, so a row rebound after scrolling
         // can get a different border. For example, binding rows 0 to 13 in order gives row 12 the
         // color at index 0 and row 13 the color at index 1.
-        imageViewHolder.binding.avatar.setBorderColor(iArr[colorIndex]);
+        imageViewHolder.binding.avatar.setBorderColor(borderColors[colorIndex]);
         CircleImageView circleImageView = imageViewHolder.binding.avatar;
         Intrinsics.checkNotNullExpressionValue(circleImageView, "holder.binding.ivImageStatus");
         String imageLink = imageResponseModelItem.getImageLink();
@@ -111,11 +111,11 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         imageLoader.enqueue(builder.build());
         // The listener carries this bind-time position, which stays fixed even if the row is not
         // rebound after the list changes.
-        imageViewHolder.binding.avatar.setOnClickListener(new PositionClickListener(this, i));
+        imageViewHolder.binding.avatar.setOnClickListener(new PositionClickListener(this, position));
         // border colors cycle through the first 12 entries
-        int i2 = colorIndex + 1;
-        colorIndex = i2;
-        if (i2 == 12) {
+        int nextIndex = colorIndex + 1;
+        colorIndex = nextIndex;
+        if (nextIndex == 12) {
             colorIndex = 0;
         }
     }

@@ -46,9 +46,9 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @SuppressWarnings("unchecked")
-    public MainCategoryAdapter(Function1<? super String, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function1, "callback");
-        onItemClick = (Function1<String, Unit>) function1;
+    public MainCategoryAdapter(Function1<? super String, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        onItemClick = (Function1<String, Unit>) callback;
         // Eight entries in display order, from position 0 "Love" to position 7 "Favourite".
         ArrayList<CatModel> arrayList = new ArrayList<>();
         items = arrayList;
@@ -64,7 +64,7 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.main_list_row, viewGroup, false);
         // tracks which view is being looked up, for the error message
@@ -92,10 +92,10 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         MainCategoryViewHolder mainCategoryViewHolder = (MainCategoryViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object obj = items.get(i);
+        Object obj = items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         CatModel catModel = (CatModel) obj;
         mainCategoryViewHolder.binding.image.setImageResource(catModel.getImageId());

@@ -12,9 +12,9 @@ public final class PositionClickListener implements View.OnClickListener {
      * The position is fixed at bind time, but the list is read at click time. If images is
      * replaced meanwhile, the index refers to the new list.
      */
-    public PositionClickListener(ImageAdapter imageAdapter, int i) {
+    public PositionClickListener(ImageAdapter imageAdapter, int position) {
         this.adapter = imageAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

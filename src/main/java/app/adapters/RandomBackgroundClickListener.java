@@ -15,9 +15,9 @@ public final class RandomBackgroundClickListener implements View.OnClickListener
     public final int[] imageResources;
     public final StatusAdapter adapter;
 
-    public RandomBackgroundClickListener(RecyclerView.ViewHolder viewHolder, int[] iArr, StatusAdapter statusAdapter) {
+    public RandomBackgroundClickListener(RecyclerView.ViewHolder viewHolder, int[] imageResources, StatusAdapter statusAdapter) {
         this.holder = viewHolder;
-        this.imageResources = iArr;
+        this.imageResources = imageResources;
         this.adapter = statusAdapter;
     }
 

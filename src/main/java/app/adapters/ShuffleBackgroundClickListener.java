@@ -13,9 +13,9 @@ public final class ShuffleBackgroundClickListener implements View.OnClickListene
     public final int[] imageResources;
     public final FavoriteAdapter adapter;
 
-    public ShuffleBackgroundClickListener(FavoriteAdapter.ViewHolder viewHolder, int[] iArr, FavoriteAdapter favoriteAdapter) {
+    public ShuffleBackgroundClickListener(FavoriteAdapter.ViewHolder viewHolder, int[] imageResources, FavoriteAdapter favoriteAdapter) {
         this.holder = viewHolder;
-        this.imageResources = iArr;
+        this.imageResources = imageResources;
         this.adapter = favoriteAdapter;
     }
 

@@ -18,20 +18,20 @@ public final class StatusMenuListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
     public final Ref.ObjectRef item;
 
-    public StatusMenuListener(StatusAdapter statusAdapter, RecyclerView.ViewHolder viewHolder, Ref.ObjectRef objectRef) {
+    public StatusMenuListener(StatusAdapter statusAdapter, RecyclerView.ViewHolder viewHolder, Ref.ObjectRef currentItem) {
         this.adapter = statusAdapter;
         this.holder = viewHolder;
-        this.item = objectRef;
+        this.item = currentItem;
     }
 
     @Override
     public final void onClick(View view) {
-        StatusAdapter.ViewHolder viewHolder2 = (StatusAdapter.ViewHolder) holder;
+        StatusAdapter.ViewHolder statusViewHolder = (StatusAdapter.ViewHolder) holder;
         // The ref's element is read at click time, so the menu acts on whatever status the ref
         // holds when the popup opens.
         StatusModel statusModel = (StatusModel) item.element;
-        PopupMenu popupMenu = new PopupMenu(adapter.context, viewHolder2.binding.menuButton);
-        popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(adapter, statusModel, viewHolder2));
+        PopupMenu popupMenu = new PopupMenu(adapter.context, statusViewHolder.binding.menuButton);
+        popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(adapter, statusModel, statusViewHolder));
         // The click listener is attached first, and the menu must be inflated before show() for
         // its items to appear.
         popupMenu.inflate(R.menu.menu_item);
