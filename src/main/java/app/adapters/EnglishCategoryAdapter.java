@@ -89,9 +89,8 @@ public final class EnglishCategoryAdapter extends RecyclerView.Adapter<RecyclerV
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         EnglishCategoryViewHolder englishCategoryViewHolder = (EnglishCategoryViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object obj = items.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
-        CatModel catModel = (CatModel) obj;
+        CatModel catModel = items.get(position);
+        Intrinsics.checkNotNullExpressionValue(catModel, "list[position]");
         // Set as a background, so the drawable is stretched to the view's bounds instead of
         // following an ImageView scale type.
         englishCategoryViewHolder.binding.imageView.setBackgroundResource(catModel.getImageId());

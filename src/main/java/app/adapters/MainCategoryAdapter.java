@@ -95,9 +95,8 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         MainCategoryViewHolder mainCategoryViewHolder = (MainCategoryViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object obj = items.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
-        CatModel catModel = (CatModel) obj;
+        CatModel catModel = items.get(position);
+        Intrinsics.checkNotNullExpressionValue(catModel, "list[position]");
         mainCategoryViewHolder.binding.image.setImageResource(catModel.getImageId());
 
         mainCategoryViewHolder.binding.title.setText(catModel.getCategoryName());
