@@ -18,15 +18,15 @@ public final class DrawerBinding {
 	public final InnerLayoutBinding navView;
 	
 	public DrawerBinding(
-		DrawerLayout drawer,
-		DrawerLayout rightDrawer,
-		ContentBinding content,
-		InnerLayoutBinding innerLayout
+		DrawerLayout root,
+		DrawerLayout drawerLayout,
+		ContentBinding homeView,
+		InnerLayoutBinding navView
 	) {
-		this.root = drawer;
-		this.drawerLayout = rightDrawer;
-		this.homeView = content;
-		this.navView = innerLayout;
+		this.root = root;
+		this.drawerLayout = drawerLayout;
+		this.homeView = homeView;
+		this.navView = navView;
 	}
 
 	/**

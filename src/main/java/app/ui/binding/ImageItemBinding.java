@@ -18,14 +18,14 @@ public final class ImageItemBinding {
 	 */
 	public ImageItemBinding(
 		ConstraintLayout rootView,
-		ImageView textItem,
+		ImageView image,
 		ConstraintLayout card,
-		TextView maxLines,
-		LinearLayout nativeAdLayoutAdRecycler
+		TextView title,
+		LinearLayout loveStatus
 	) {
 		this.rootView = rootView;
-		this.image = textItem;
+		this.image = image;
 		this.card = card;
-		this.title = maxLines;
+		this.title = title;
 	}
 }
