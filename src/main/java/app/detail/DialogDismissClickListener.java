@@ -3,9 +3,6 @@ package app.detail;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialog;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the given dialog on any click. The clicked view is unused.
@@ -17,8 +14,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AppCompatDialog customDialog = this.customDialog;
-        Intrinsics.checkNotNullParameter(customDialog, "$customDialog");
         customDialog.dismiss();
     }
 

@@ -2,11 +2,7 @@ package app.detail;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.SuccessBottomSheetFragment;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that only dismisses the fragment, the same call OpenImageClickListener makes
@@ -17,11 +13,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BottomSheetDialogFragment dialogFragment = this.fragment;
-        int requestCode = SuccessBottomSheetFragment.defaultRequestCode;
-
-        Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-        dialogFragment.dismiss();
+        fragment.dismiss();
     }
 
     public DismissClickListener(SuccessBottomSheetFragment successBottomSheetFragment) {

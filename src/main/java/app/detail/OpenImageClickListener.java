@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.SuccessBottomSheetFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler that offers the saved image to other apps for viewing and then dismisses the
  * fragment.
@@ -17,16 +15,12 @@ public final class OpenImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SuccessBottomSheetFragment successBottomSheetFragment = this.fragment;
-        int requestCode = SuccessBottomSheetFragment.defaultRequestCode;
-
-        Intrinsics.checkNotNullParameter(successBottomSheetFragment, "this$0");
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         // setDataAndType is needed because setData and setType each clear the other's value.
-        intent.setDataAndType(Uri.parse(successBottomSheetFragment.saveLocation), "image/*");
-        successBottomSheetFragment.startActivity(intent);
-        successBottomSheetFragment.dismiss();
+        intent.setDataAndType(Uri.parse(fragment.saveLocation), "image/*");
+        fragment.startActivity(intent);
+        fragment.dismiss();
     }
 
     public OpenImageClickListener(SuccessBottomSheetFragment successBottomSheetFragment) {

@@ -20,12 +20,8 @@ public final class RandomStatusClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MugumuguFragment mugumuguFragment = this.fragment;
-        int initialIndex = MugumuguFragment.INITIAL_INDEX;
-
-        Intrinsics.checkNotNullParameter(mugumuguFragment, "this$0");
-        TextView randText = mugumuguFragment.getRandText();
-        ArrayList<StatusModel> arrayList = mugumuguFragment.statusModels;
+        TextView randText = fragment.getRandText();
+        ArrayList<StatusModel> arrayList = fragment.statusModels;
         // A null list means the list was never set; the call below always throws, so the throw
         // after it is never reached.
         if (arrayList != null) {
