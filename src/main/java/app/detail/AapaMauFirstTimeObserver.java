@@ -25,7 +25,6 @@ public final class AapaMauFirstTimeObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object it) {
-        AapaMauFragment fragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(it, "isFirstTimeDetail");
         // Only true shows the toast and passes false to SaveFirstTimeContinuation. False does
         // nothing.

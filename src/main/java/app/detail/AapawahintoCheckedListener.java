@@ -19,7 +19,6 @@ public final class AapawahintoCheckedListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        AapawahintoFragment fragment = this.fragment;
         SettingsBinding settingsBinding = fragment.binding;
         Intrinsics.checkNotNull(settingsBinding);
         fragment.title = settingsBinding.titleInput.getText().toString();

@@ -18,7 +18,6 @@ public final class AapawahintoSaveClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View it) {
-        AapawahintoFragment fragment = this.fragment;
         SettingsBinding settingsBinding = fragment.binding;
         Intrinsics.checkNotNull(settingsBinding);
         fragment.title = settingsBinding.titleInput.getText().toString();

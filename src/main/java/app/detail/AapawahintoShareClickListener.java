@@ -19,7 +19,6 @@ public final class AapawahintoShareClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View it) {
-        AapawahintoFragment fragment = this.fragment;
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String text = fragment.getShareInput().getText().toString();

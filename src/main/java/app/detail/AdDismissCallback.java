@@ -7,8 +7,6 @@ import com.brivotro.nepalilovestatuswithphotoes.Models.CatModel;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Runs the navigation deferred by UslsCategoryHandler, then prepares the next interstitial, once
  * the ad is dismissed or fails to show.
@@ -24,17 +22,13 @@ public final class AdDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-
-        CatModel catModel = this.model;
-        Intrinsics.checkNotNullParameter(catModel, "intcatData");
-        EnglishStatusToDetailedAction action = new EnglishStatusToDetailedAction(catModel);
+        EnglishStatusToDetailedAction action = new EnglishStatusToDetailedAction(model);
 
         FragmentKt.findNavController(this.fragment).navigate(action);
-        UslsFragment uslsFragment = this.fragment;
         // Cleared so UslsCategoryHandler takes its no-ad path until loadInterstitialAd supplies a
         // new one.
-        uslsFragment.interstitialAd = null;
-        uslsFragment.loadInterstitialAd();
+        fragment.interstitialAd = null;
+        fragment.loadInterstitialAd();
     }
 
     @Override

@@ -30,7 +30,6 @@ public final class ChaFragmentStateObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object newState) {
         Wrapper newState1 = (Wrapper) newState;
-        ChaFragment  fragment = this.fragment;
                 if (newState1 instanceof Wrapper.Success) {
                         fragment.setupImageList();
                         ImageResponseModel ima = (ImageResponseModel) newState1.value;

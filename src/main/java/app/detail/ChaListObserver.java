@@ -22,7 +22,6 @@ public final class ChaListObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object it) {
-        ChaFragment fragment = this.fragment;
         List database = (List) it;
         Intrinsics.checkNotNullExpressionValue(database, "database");
         if (!database.isEmpty()) {

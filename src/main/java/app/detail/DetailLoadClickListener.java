@@ -25,7 +25,6 @@ public final class DetailLoadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DetailImgStatusFragment fragment = this.fragment;
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 

@@ -25,7 +25,6 @@ public final class DetailShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DetailImgStatusFragment fragment = this.fragment;
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         ToastsKt.showMessage(requireContext, "Please wait loading app to send..");

@@ -24,7 +24,6 @@ public final class MandwoListObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object favorites) {
-            MandwoFragment fragment = this.fragment;
             // A null or empty list both show the empty state. INVISIBLE hides the views but keeps
             // their layout space, unlike GONE.
             if ((List<FavModel>) favorites != null && !((List<FavModel>) favorites).isEmpty()) {

@@ -25,7 +25,6 @@ public final class MugumuguAdLoadCallback extends InterstitialAdLoadCallback {
         Intrinsics.checkNotNullParameter(adError, "adError");
         String message = adError.getMessage();
         Log.d("TAG", message);
-        MugumuguFragment fragment = this.fragment;
         // After a failed load the fragment holds no ad, even if an earlier load succeeded.
         fragment.interstitialAd = null;
     }
@@ -34,7 +33,6 @@ public final class MugumuguAdLoadCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd interstitialAd) {
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         Log.d("TAG", "Ad was loaded.");
-        MugumuguFragment fragment = this.fragment;
         fragment.interstitialAd = interstitialAd;
     }
 
