@@ -7,8 +7,6 @@ import android.view.View;
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.AapawahintoFragment;
 import com.brivotro.nepalilovestatuswithphotoes.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Sends the share input's current text as plain text through the system chooser.
  */
@@ -19,18 +17,15 @@ public final class AapawahintoShareClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View it) {
-        Context requireContext = fragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Context context = fragment.requireContext();
         String text = fragment.getShareInput().getText().toString();
-        Intrinsics.checkNotNullParameter(requireContext, "context");
-        Intrinsics.checkNotNullParameter(text, "text");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", text);
         // The subject is always the app name, read from the context's resources.
-        intent.putExtra("android.intent.extra.SUBJECT", requireContext.getResources().getString(R.string.app_name));
+        intent.putExtra("android.intent.extra.SUBJECT", context.getResources().getString(R.string.app_name));
         // The chooser asks for a target on every share.
-        requireContext.startActivity(Intent.createChooser(intent, "Share"));
+        context.startActivity(Intent.createChooser(intent, "Share"));
     }
 
     public final AapawahintoFragment fragment;

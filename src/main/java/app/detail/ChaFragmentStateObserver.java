@@ -44,10 +44,9 @@ public final class ChaFragmentStateObserver implements Observer<Object> {
                         fragment.setupImageList();
                         // ChaLoadDataCoroutine starts before the message is passed on.
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChaLoadDataCoroutine(fragment, null));
-                        Context requireContext = fragment.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                        Context context = fragment.requireContext();
                         // String.valueOf turns a null message into the text "null".
-                        ToastsKt.showMessage(requireContext, String.valueOf(newState1.message));
+                        ToastsKt.showMessage(context, String.valueOf(newState1.message));
                 } else if (newState1 instanceof Wrapper.Empty) {
                         ShimmerRecyclerView categoryImageRV = fragment.categoryImageRV;
                         // categoryImageRV must be assigned before an Empty state arrives.

@@ -10,7 +10,6 @@ import app.util.ToastsKt;
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.DetailImgStatusFragment;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -25,10 +24,9 @@ public final class DetailLoadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context requireContext = fragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Context context = fragment.requireContext();
 
-        ToastsKt.showMessage(requireContext, "please wait...");
+        ToastsKt.showMessage(context, "please wait...");
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetWallpaperCoroutine(fragment));
     }

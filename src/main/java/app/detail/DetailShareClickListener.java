@@ -10,7 +10,6 @@ import app.util.ToastsKt;
 import com.brivotro.nepalilovestatuswithphotoes.Fragments.DetailImgStatusFragment;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -25,9 +24,8 @@ public final class DetailShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context requireContext = fragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        ToastsKt.showMessage(requireContext, "Please wait loading app to send..");
+        Context context = fragment.requireContext();
+        ToastsKt.showMessage(context, "Please wait loading app to send..");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareImageCoroutine(fragment));
     }
 
