@@ -24,51 +24,35 @@ public final class ChaCategoryHandler extends Lambda<Unit> implements Function1<
     public final ChaFragment fragment;
 
     @Override
-    public Unit invoke(String str) {
+    public Unit invoke(String category) {
         NavController navController;
         int actionId;
-        String str2 = str;
         // A null name throws here, before the switch is reached.
-        Intrinsics.checkNotNullParameter(str2, "category");
-        ChaFragment chaFragment = this.fragment;
-        int defaultValue = ChaFragment.DEFAULT_VALUE;
-        chaFragment.getClass();
+        Intrinsics.checkNotNullParameter(category, "category");
         // Matching is exact and case-sensitive. Only these four names have fixed routes; any other
         // string, including an empty one, is treated as a category for the detail screen.
-        switch (str2) {
+        switch (category) {
             case "Random":
-                Intrinsics.checkParameterIsNotNull(chaFragment, "$this$findNavController");
-                navController = NavHostFragment.findNavController(chaFragment);
-                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+                navController = NavHostFragment.findNavController(fragment);
                 actionId = R.id.action_homeFragment_to_randomFragment;
                 break;
             case "Repeat Text":
-                Intrinsics.checkParameterIsNotNull(chaFragment, "$this$findNavController");
-                navController = NavHostFragment.findNavController(chaFragment);
-                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+                navController = NavHostFragment.findNavController(fragment);
                 actionId = R.id.action_homeFragment_to_repeatTextFragment;
                 break;
             case "English":
-                Intrinsics.checkParameterIsNotNull(chaFragment, "$this$findNavController");
-                navController = NavHostFragment.findNavController(chaFragment);
-                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+                navController = NavHostFragment.findNavController(fragment);
                 actionId = R.id.action_homeFragment_to_englishStatusFragment;
                 break;
             case "Favourite":
-                Intrinsics.checkParameterIsNotNull(chaFragment, "$this$findNavController");
-                navController = NavHostFragment.findNavController(chaFragment);
-                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+                navController = NavHostFragment.findNavController(fragment);
                 actionId = R.id.action_homeFragment_to_favouriteFragment;
                 break;
             default:
                 // The name becomes the model's text; the other two values are fixed for every
                 // category that reaches this branch.
-                CatModel catModel = new CatModel(1, R.drawable.bg_14, str2);
-                Intrinsics.checkNotNullParameter(catModel, "intcatData");
-                Intrinsics.checkNotNullParameter(catModel, "intcatData");
-                Intrinsics.checkParameterIsNotNull(chaFragment, "$this$findNavController");
-                NavController detailController = NavHostFragment.findNavController(chaFragment);
-                Intrinsics.checkExpressionValueIsNotNull(detailController, "NavHostFragment.findNavController(this)");
+                CatModel catModel = new CatModel(1, R.drawable.bg_14, category);
+                NavController detailController = NavHostFragment.findNavController(fragment);
                 // Same key and the same Parcelable-then-Serializable order as the action classes,
                 // so the detail screen's args read this bundle the same way.
                 Bundle bundle = new Bundle();

@@ -24,44 +24,35 @@ public final class UslsCategoryHandler extends Lambda<Unit> implements Function1
     public Unit invoke(CatModel catModel) {
         NavController navController;
         Intrinsics.checkNotNullParameter(catModel, "category");
-        UslsFragment uslsFragment = this.fragment;
-        int flag = UslsFragment.defaultFlag;
-        uslsFragment.getClass();
 
         // The counter only reaches the ad branch when it is exactly 2; any other value is
         // incremented. Starting from 1: tap one gives 2 and navigates, tap two shows the ad and
         // resets to 1.
         if (SaveConfig.columns == 2) {
-            InterstitialAd interstitialAd = uslsFragment.interstitialAd;
+            InterstitialAd interstitialAd = fragment.interstitialAd;
             if (interstitialAd != null) {
-                interstitialAd.show(uslsFragment.requireActivity());
+                interstitialAd.show(fragment.requireActivity());
                 SaveConfig.columns = 1;
                 // The field is read again after show(); if it is null by now, no dismissal callback
                 // is registered and this tap does not navigate.
-                InterstitialAd currentAd = uslsFragment.interstitialAd;
+                InterstitialAd currentAd = fragment.interstitialAd;
                 if (currentAd == null) {
                     return Unit.INSTANCE;
                 }
                 // Navigation is deferred to AdDismissCallback.
-                currentAd.setFullScreenContentCallback(new AdDismissCallback(catModel, uslsFragment));
+                currentAd.setFullScreenContentCallback(new AdDismissCallback(catModel, fragment));
             } else {
-                Intrinsics.checkNotNullParameter(catModel, "intcatData");
                 EnglishStatusToDetailedAction action = new EnglishStatusToDetailedAction(catModel);
 
-                Intrinsics.checkParameterIsNotNull(uslsFragment, "$this$findNavController");
-                navController = NavHostFragment.findNavController(uslsFragment);
-                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+                navController = NavHostFragment.findNavController(fragment);
                 navController.navigate(action);
             }
         } else {
             SaveConfig.columns++;
-            Intrinsics.checkNotNullParameter(catModel, "intcatData");
-            EnglishStatusToDetailedAction action2 = new EnglishStatusToDetailedAction(catModel);
+            EnglishStatusToDetailedAction action = new EnglishStatusToDetailedAction(catModel);
 
-            Intrinsics.checkParameterIsNotNull(uslsFragment, "$this$findNavController");
-            navController = NavHostFragment.findNavController(uslsFragment);
-            Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-            navController.navigate(action2);
+            navController = NavHostFragment.findNavController(fragment);
+            navController.navigate(action);
         }
         return Unit.INSTANCE;
     }
