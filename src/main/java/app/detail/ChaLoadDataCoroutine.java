@@ -20,34 +20,31 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ChaLoadDataCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ChaFragment fragment;
 
-    public ChaLoadDataCoroutine(ChaFragment chaFragment, Continuation<? super ChaLoadDataCoroutine> continuation) {
+    public ChaLoadDataCoroutine(ChaFragment chaFragment, Continuation<?> continuation) {
         super(2, (Continuation) continuation);
         this.fragment = chaFragment;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each call builds a new instance, so every invoke starts from a fresh state.
-        return (Continuation<Unit>) (Continuation) new ChaLoadDataCoroutine(this.fragment, (Continuation) continuation);
+        return (Continuation) new ChaLoadDataCoroutine(this.fragment, continuation);
     }
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((ChaLoadDataCoroutine) (Object) create((Object) scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ChaLoadDataCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Runs straight through and returns Unit without suspending.
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        ChaFragment chaFragment = this.fragment;
-        int defaultValue = ChaFragment.DEFAULT_VALUE;
-        LiveData liveData = chaFragment.getViewModel().cachedData;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        LiveData liveData = fragment.getViewModel().cachedData;
         LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
-        ChaFragment chaFragment2 = this.fragment;
         // The observer is bound to the view lifecycle owner. Each run adds another ChaListObserver, so
         // running twice gives two observers on the same data.
-        liveData.observe(owner, new ChaListObserver(chaFragment2));
+        liveData.observe(owner, new ChaListObserver(fragment));
         return Unit.INSTANCE;
     }
 }
