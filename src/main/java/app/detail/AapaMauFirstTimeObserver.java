@@ -29,8 +29,7 @@ public final class AapaMauFirstTimeObserver implements Observer<Object> {
         // Only true shows the toast and passes false to SaveFirstTimeContinuation. False does
         // nothing.
         if ((boolean) it) {
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(fragment.requireContext(), "Tab on status to change background", 1).show();
+            Toast.makeText(fragment.requireContext(), "Tab on status to change background", Toast.LENGTH_LONG).show();
             MainViewModel mainViewModel = (MainViewModel) fragment.mainViewModel.getValue();
             BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveFirstTimeContinuation(mainViewModel, false));
         }

@@ -37,8 +37,8 @@ public final class FavoriteRemoveListener implements FavoriteAdapter.OnRemoveLis
 
         Intrinsics.checkNotNullParameter(itemFab, "user");
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteFavContinuation(viewModel, itemFab));
-        // 0 is Toast.LENGTH_SHORT. The toast follows the launch call, not a finished delete.
-        Toast.makeText(fragment.requireContext(), "Remove Successfully", 0).show();
+        // The toast follows the launch call, not a finished delete.
+        Toast.makeText(fragment.requireContext(), "Remove Successfully", Toast.LENGTH_SHORT).show();
     }
 
     public final MandwoFragment fragment;

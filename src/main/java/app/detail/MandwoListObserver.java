@@ -36,11 +36,10 @@ public final class MandwoListObserver implements Observer<Object> {
             } else {
                     EmptyStateBinding emptyStateBinding3 = fragment.binding;
                     Intrinsics.checkNotNull(emptyStateBinding3);
-                    // 0 is View.VISIBLE.
-                    emptyStateBinding3.emptyImage.setVisibility(0);
+                    emptyStateBinding3.emptyImage.setVisibility(View.VISIBLE);
                     EmptyStateBinding emptyStateBinding4 = fragment.binding;
                     Intrinsics.checkNotNull(emptyStateBinding4);
-                    emptyStateBinding4.emptyText.setVisibility(0);
+                    emptyStateBinding4.emptyText.setVisibility(View.VISIBLE);
             }
 
             // The adapter update runs in both branches, after the visibility change.
