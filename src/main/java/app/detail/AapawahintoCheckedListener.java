@@ -22,9 +22,7 @@ public final class AapawahintoCheckedListener implements CompoundButton.OnChecke
         SettingsBinding settingsBinding = fragment.binding;
         Intrinsics.checkNotNull(settingsBinding);
         fragment.title = settingsBinding.titleInput.getText().toString();
-        SettingsBinding settingsBinding2 = fragment.binding;
-        Intrinsics.checkNotNull(settingsBinding2);
-        fragment.searchText = settingsBinding2.searchInput.getText().toString();
+        fragment.searchText = settingsBinding.searchInput.getText().toString();
         fragment.applyFilter();
     }
 

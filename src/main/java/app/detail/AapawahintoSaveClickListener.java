@@ -21,10 +21,8 @@ public final class AapawahintoSaveClickListener implements View.OnClickListener 
         SettingsBinding settingsBinding = fragment.binding;
         Intrinsics.checkNotNull(settingsBinding);
         fragment.title = settingsBinding.titleInput.getText().toString();
-        SettingsBinding settingsBinding2 = fragment.binding;
-        Intrinsics.checkNotNull(settingsBinding2);
         // Both inputs are copied before applyFilter, so it sees the current text.
-        fragment.searchText = settingsBinding2.searchInput.getText().toString();
+        fragment.searchText = settingsBinding.searchInput.getText().toString();
         fragment.applyFilter();
     }
 

@@ -35,7 +35,6 @@ public final class FavoriteRemoveListener implements FavoriteAdapter.OnRemoveLis
             throw null;
         }
 
-        Intrinsics.checkNotNullParameter(itemFab, "user");
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteFavContinuation(viewModel, itemFab));
         // The toast follows the launch call, not a finished delete.
         Toast.makeText(fragment.requireContext(), "Remove Successfully", Toast.LENGTH_SHORT).show();

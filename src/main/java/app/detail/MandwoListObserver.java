@@ -30,22 +30,17 @@ public final class MandwoListObserver implements Observer<Object> {
                     EmptyStateBinding emptyStateBinding = fragment.binding;
                     Intrinsics.checkNotNull(emptyStateBinding);
                     emptyStateBinding.emptyImage.setVisibility(View.INVISIBLE);
-                    EmptyStateBinding emptyStateBinding2 = fragment.binding;
-                    Intrinsics.checkNotNull(emptyStateBinding2);
-                    emptyStateBinding2.emptyText.setVisibility(View.INVISIBLE);
+                    emptyStateBinding.emptyText.setVisibility(View.INVISIBLE);
             } else {
-                    EmptyStateBinding emptyStateBinding3 = fragment.binding;
-                    Intrinsics.checkNotNull(emptyStateBinding3);
-                    emptyStateBinding3.emptyImage.setVisibility(View.VISIBLE);
-                    EmptyStateBinding emptyStateBinding4 = fragment.binding;
-                    Intrinsics.checkNotNull(emptyStateBinding4);
-                    emptyStateBinding4.emptyText.setVisibility(View.VISIBLE);
+                    EmptyStateBinding emptyStateBinding = fragment.binding;
+                    Intrinsics.checkNotNull(emptyStateBinding);
+                    emptyStateBinding.emptyImage.setVisibility(View.VISIBLE);
+                    emptyStateBinding.emptyText.setVisibility(View.VISIBLE);
             }
 
             // The adapter update runs in both branches, after the visibility change.
             FavoriteAdapter favoriteAdapter = fragment.getFavoriteAdapter();
             Intrinsics.checkNotNullExpressionValue(favorites, "data");
-            Intrinsics.checkNotNullParameter((List)favorites, "user");
             favoriteAdapter.favorites = ((List<FavModel>) favorites);
             favoriteAdapter.notifyDataSetChanged();
     }
