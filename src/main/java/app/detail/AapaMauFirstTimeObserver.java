@@ -24,11 +24,11 @@ public final class AapaMauFirstTimeObserver implements Observer<Object> {
     }
 
     @Override
-    public final void onChanged(Object it) {
-        Intrinsics.checkNotNullExpressionValue(it, "isFirstTimeDetail");
+    public final void onChanged(Object isFirstTimeDetail) {
+        Intrinsics.checkNotNullExpressionValue(isFirstTimeDetail, "isFirstTimeDetail");
         // Only true shows the toast and passes false to SaveFirstTimeContinuation. False does
         // nothing.
-        if ((boolean) it) {
+        if ((boolean) isFirstTimeDetail) {
             Toast.makeText(fragment.requireContext(), "Tab on status to change background", Toast.LENGTH_LONG).show();
             MainViewModel mainViewModel = (MainViewModel) fragment.mainViewModel.getValue();
             BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveFirstTimeContinuation(mainViewModel, false));

@@ -57,9 +57,9 @@ public final class AapaMauFragmentArgs implements NavArgs {
         if (!(obj instanceof AapaMauFragmentArgs)) {
             return false;
         }
-        AapaMauFragmentArgs aapaMauFragmentArgs = (AapaMauFragmentArgs) obj;
+        AapaMauFragmentArgs other = (AapaMauFragmentArgs) obj;
 
-        if (!Intrinsics.areEqual(this.intcatData, aapaMauFragmentArgs.intcatData)) {
+        if (!Intrinsics.areEqual(this.intcatData, other.intcatData)) {
             return false;
         }
         return true;

@@ -16,7 +16,7 @@ public final class AapawahintoShareClickListener implements View.OnClickListener
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         Context context = fragment.requireContext();
         String text = fragment.getShareInput().getText().toString();
         Intent intent = new Intent("android.intent.action.SEND");

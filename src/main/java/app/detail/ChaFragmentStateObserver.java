@@ -29,25 +29,25 @@ public final class ChaFragmentStateObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object newState) {
-        Wrapper newState1 = (Wrapper) newState;
-                if (newState1 instanceof Wrapper.Success) {
+        Wrapper state = (Wrapper) newState;
+                if (state instanceof Wrapper.Success) {
                         fragment.setupImageList();
-                        ImageResponseModel ima = (ImageResponseModel) newState1.value;
+                        ImageResponseModel images = (ImageResponseModel) state.value;
                         // A Success with a null value only sets up the list and leaves the
                         // adapter's data as it was.
-                        if (ima != null) {
+                        if (images != null) {
                                 ImageAdapter imageAdapter = fragment.getImageAdapter();
-                                imageAdapter.images = ima;
+                                imageAdapter.images = images;
                                 imageAdapter.notifyDataSetChanged();
                         }
-                } else if (newState1 instanceof Wrapper.Error) {
+                } else if (state instanceof Wrapper.Error) {
                         fragment.setupImageList();
                         // ChaLoadDataCoroutine starts before the message is passed on.
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChaLoadDataCoroutine(fragment, null));
                         Context context = fragment.requireContext();
                         // String.valueOf turns a null message into the text "null".
-                        ToastsKt.showMessage(context, String.valueOf(newState1.message));
-                } else if (newState1 instanceof Wrapper.Empty) {
+                        ToastsKt.showMessage(context, String.valueOf(state.message));
+                } else if (state instanceof Wrapper.Empty) {
                         ShimmerRecyclerView categoryImageRV = fragment.categoryImageRV;
                         // categoryImageRV must be assigned before an Empty state arrives.
                         // Otherwise the throw null below always ends the call.

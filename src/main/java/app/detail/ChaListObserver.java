@@ -22,14 +22,14 @@ public final class ChaListObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object it) {
-        List database = (List) it;
-        Intrinsics.checkNotNullExpressionValue(database, "database");
-        if (!database.isEmpty()) {
+        List recentImages = (List) it;
+        Intrinsics.checkNotNullExpressionValue(recentImages, "database");
+        if (!recentImages.isEmpty()) {
             fragment.setupImageList();
             // Only the first RecentImage is used, and any later entries are ignored.
-            ImageResponseModel ima = ((RecentImage) database.get(0)).quotesList;
+            ImageResponseModel images = ((RecentImage) recentImages.get(0)).quotesList;
             ImageAdapter imageAdapter = fragment.getImageAdapter();
-            imageAdapter.images = ima;
+            imageAdapter.images = images;
             imageAdapter.notifyDataSetChanged();
         }
     }

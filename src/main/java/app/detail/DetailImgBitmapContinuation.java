@@ -21,8 +21,8 @@ public final class DetailImgBitmapContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets only the sign bit and keeps the lower bits; a label of 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
         // This continuation is passed back in so the call resumes with the stored result.

@@ -13,7 +13,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         customDialog.dismiss();
     }
 

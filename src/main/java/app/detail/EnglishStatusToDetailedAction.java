@@ -58,9 +58,9 @@ public final class EnglishStatusToDetailedAction implements NavDirections {
         if (!(obj instanceof EnglishStatusToDetailedAction)) {
             return false;
         }
-        EnglishStatusToDetailedAction englishStatusToDetailedAction = (EnglishStatusToDetailedAction) obj;
+        EnglishStatusToDetailedAction other = (EnglishStatusToDetailedAction) obj;
 
-        if (!Intrinsics.areEqual(this.intcatData, englishStatusToDetailedAction.intcatData)) {
+        if (!Intrinsics.areEqual(this.intcatData, other.intcatData)) {
             return false;
         }
         return true;

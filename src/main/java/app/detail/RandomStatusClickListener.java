@@ -21,15 +21,15 @@ public final class RandomStatusClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TextView randText = fragment.getRandText();
-        ArrayList<StatusModel> arrayList = fragment.statusModels;
+        ArrayList<StatusModel> statusModels = fragment.statusModels;
         // A null list means the list was never set; the call below always throws, so the throw
         // after it is never reached.
-        if (arrayList != null) {
-            int size = arrayList.size();
+        if (statusModels != null) {
+            int size = statusModels.size();
             // An empty list makes nextInt throw IllegalArgumentException.
-            int nextInt = new Random().nextInt(size);
+            int index = new Random().nextInt(size);
 
-            randText.setText(arrayList.get(nextInt).getStatus());
+            randText.setText(statusModels.get(index).getStatus());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("statusModel");
             throw null;
