@@ -24,14 +24,12 @@ public final class AapaMauFirstTimeObserver implements Observer<Object> {
     }
 
     @Override
-    public final void onChanged(Object it) {
-        AapaMauFragment fragment = this.fragment;
-        Intrinsics.checkNotNullExpressionValue(it, "isFirstTimeDetail");
+    public final void onChanged(Object isFirstTimeDetail) {
+        Intrinsics.checkNotNullExpressionValue(isFirstTimeDetail, "isFirstTimeDetail");
         // Only true shows the toast and passes false to SaveFirstTimeContinuation. False does
         // nothing.
-        if ((boolean) it) {
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(fragment.requireContext(), "Tab on status to change background", 1).show();
+        if ((boolean) isFirstTimeDetail) {
+            Toast.makeText(fragment.requireContext(), "Tab on status to change background", Toast.LENGTH_LONG).show();
             MainViewModel mainViewModel = (MainViewModel) fragment.mainViewModel.getValue();
             BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveFirstTimeContinuation(mainViewModel, false));
         }

@@ -24,30 +24,23 @@ public final class MandwoListObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object favorites) {
-            MandwoFragment fragment = this.fragment;
             // A null or empty list both show the empty state. INVISIBLE hides the views but keeps
             // their layout space, unlike GONE.
             if ((List<FavModel>) favorites != null && !((List<FavModel>) favorites).isEmpty()) {
                     EmptyStateBinding emptyStateBinding = fragment.binding;
                     Intrinsics.checkNotNull(emptyStateBinding);
                     emptyStateBinding.emptyImage.setVisibility(View.INVISIBLE);
-                    EmptyStateBinding emptyStateBinding2 = fragment.binding;
-                    Intrinsics.checkNotNull(emptyStateBinding2);
-                    emptyStateBinding2.emptyText.setVisibility(View.INVISIBLE);
+                    emptyStateBinding.emptyText.setVisibility(View.INVISIBLE);
             } else {
-                    EmptyStateBinding emptyStateBinding3 = fragment.binding;
-                    Intrinsics.checkNotNull(emptyStateBinding3);
-                    // 0 is View.VISIBLE.
-                    emptyStateBinding3.emptyImage.setVisibility(0);
-                    EmptyStateBinding emptyStateBinding4 = fragment.binding;
-                    Intrinsics.checkNotNull(emptyStateBinding4);
-                    emptyStateBinding4.emptyText.setVisibility(0);
+                    EmptyStateBinding emptyStateBinding = fragment.binding;
+                    Intrinsics.checkNotNull(emptyStateBinding);
+                    emptyStateBinding.emptyImage.setVisibility(View.VISIBLE);
+                    emptyStateBinding.emptyText.setVisibility(View.VISIBLE);
             }
 
             // The adapter update runs in both branches, after the visibility change.
             FavoriteAdapter favoriteAdapter = fragment.getFavoriteAdapter();
             Intrinsics.checkNotNullExpressionValue(favorites, "data");
-            Intrinsics.checkNotNullParameter((List)favorites, "user");
             favoriteAdapter.favorites = ((List<FavModel>) favorites);
             favoriteAdapter.notifyDataSetChanged();
     }
