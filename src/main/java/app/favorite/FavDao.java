@@ -14,8 +14,8 @@ public interface FavDao {
 
     LiveData<List<FavModel>> getAll();
 
-    Object insert(FavModel todo, Continuation<? super Unit> continuation);
+    Object insert(FavModel fav, Continuation<? super Unit> continuation);
 
-    Object delete(FavModel todo, Continuation<? super Unit> continuation);
+    Object delete(FavModel fav, Continuation<? super Unit> continuation);
 
 }

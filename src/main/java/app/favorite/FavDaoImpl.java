@@ -78,7 +78,7 @@ public final class FavDaoImpl implements FavDao {
     }
 
     @Override
-    public Object insert(final FavModel todo, Continuation<? super Unit> p1) {
+    public Object insert(final FavModel fav, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(
                 database,
                 true,
@@ -87,7 +87,7 @@ public final class FavDaoImpl implements FavDao {
                     public Unit call() throws Exception {
                         database.beginTransaction();
                         try {
-                            insertionAdapter.insert(todo);
+                            insertionAdapter.insert(fav);
                             database.setTransactionSuccessful();
                             return Unit.INSTANCE;
                         } finally {
@@ -95,12 +95,12 @@ public final class FavDaoImpl implements FavDao {
                         }
                     }
                 },
-                p1
+                continuation
         );
     }
 
     @Override
-    public Object delete(final FavModel todo, Continuation<? super Unit> p1) {
+    public Object delete(final FavModel fav, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(
                 database,
                 true,
@@ -115,7 +115,7 @@ public final class FavDaoImpl implements FavDao {
                             EntityDeletionOrUpdateAdapter<FavModel> sharedStatement = deletionAdapter;
                             SupportSQLiteStatement statement = sharedStatement.acquire();
                             try {
-                                statement.bindLong(1, todo.id);
+                                statement.bindLong(1, fav.id);
                                 statement.executeUpdateDelete();
                             } catch (Throwable error) {
                                 sharedStatement.release(statement);
@@ -130,7 +130,7 @@ public final class FavDaoImpl implements FavDao {
                         }
                     }
                 },
-                p1
+                continuation
         );
     }
 

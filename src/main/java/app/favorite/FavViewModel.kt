@@ -30,11 +30,11 @@ class FavViewModel(application: Application) : AndroidViewModel(application) {
         favorites = repository.favorites
     }
 
-    fun addFav(user: FavModel) {
+    fun addFav(fav: FavModel) {
         // Room rejects queries on the main thread by default, so the insert runs on the IO
         // dispatcher. viewModelScope cancels it when the view model is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.dao.insert(user)
+            repository.dao.insert(fav)
         }
     }
 }
