@@ -27,12 +27,12 @@ public final class ImageResponseParser {
      */
     public final ImageResponseModel parse(String data) {
         Intrinsics.checkNotNullParameter(data,"data");
-        ImageResponseType listData = new ImageResponseType();
+        ImageResponseType typeToken = new ImageResponseType();
         // ImageResponseType carries ImageResponseModel as its type argument, which is where
-        // listType comes from.
-        Type listType = listData.getType();
+        // responseType comes from.
+        Type responseType = typeToken.getType();
         Gson gson = this.gson;
-        Object listData_ = null;
+        Object parsed = null;
         StringReader stringReader = new StringReader(data);
         JsonReader jsonReader = new JsonReader(stringReader);
         jsonReader.setLenient(false);
@@ -43,7 +43,7 @@ public final class ImageResponseParser {
             // counts as empty input, and one from a later read as a truncated document.
             jsonReader.peek();
             emptyDocument = false;
-            listData_ = gson.getAdapter(TypeToken.get(listType)).read(jsonReader);
+            parsed = gson.getAdapter(TypeToken.get(responseType)).read(jsonReader);
         } catch (EOFException e) {
             // An empty document yields null, a truncated one is an error
             if (!emptyDocument) {
@@ -61,7 +61,7 @@ public final class ImageResponseParser {
             jsonReader.setLenient(false);
         }
         // Trailing content after the parsed value is rejected, e.g. "{}{}" fails here.
-        if (listData_ != null) {
+        if (parsed != null) {
             try {
                 if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                     throw new JsonIOException("JSON document was not fully consumed.");
@@ -73,8 +73,8 @@ public final class ImageResponseParser {
             }
         }
 
-        Intrinsics.checkNotNullExpressionValue(listData_,"gson.fromJson(data, listType)");
-        return (ImageResponseModel)listData_;
+        Intrinsics.checkNotNullExpressionValue(parsed,"gson.fromJson(data, listType)");
+        return (ImageResponseModel)parsed;
     }
 
 }
