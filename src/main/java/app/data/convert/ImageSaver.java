@@ -32,7 +32,7 @@ public final class ImageSaver {
      */
     public static SaveCallback listener;
 
-    public static final ContentValues buildMediaValues(File f, String name, Activity activity) {
+    public static final ContentValues buildMediaValues(File file, String name, Activity activity) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("title",activity.getString(R.string.app_name));
         contentValues.put("_display_name", name);
@@ -41,20 +41,20 @@ public final class ImageSaver {
         contentValues.put("mime_type", "image/jpg");
         contentValues.put("orientation", 0);
 
-        String parent = f.getParentFile().toString();
-        parent = parent.toLowerCase();
-        Intrinsics.checkNotNullExpressionValue(parent, "(this as java.lang.String).toLowerCase()");
+        String folder = file.getParentFile().toString();
+        folder = folder.toLowerCase();
+        Intrinsics.checkNotNullExpressionValue(folder, "(this as java.lang.String).toLowerCase()");
         // The id is the hashCode of the lowercased folder path, so paths that differ only in case
         // share one bucket_id.
-        int bucketId = parent.hashCode();
+        int bucketId = folder.hashCode();
         contentValues.put("bucket_id", bucketId);
-        parent = f.getParentFile().getName();
-        Intrinsics.checkNotNullExpressionValue(parent, "file.name");
-        String displayName = parent.toLowerCase();
-        Intrinsics.checkNotNullExpressionValue(displayName,"(this as java.lang.String).toLowerCase()");
-        contentValues.put("bucket_display_name", displayName);
-        contentValues.put("_size", f.length());
-        contentValues.put("_data", f.getAbsolutePath());
+        folder = file.getParentFile().getName();
+        Intrinsics.checkNotNullExpressionValue(folder, "file.name");
+        String bucketDisplayName = folder.toLowerCase();
+        Intrinsics.checkNotNullExpressionValue(bucketDisplayName,"(this as java.lang.String).toLowerCase()");
+        contentValues.put("bucket_display_name", bucketDisplayName);
+        contentValues.put("_size", file.length());
+        contentValues.put("_data", file.getAbsolutePath());
 
         return contentValues;
     }
@@ -67,13 +67,13 @@ public final class ImageSaver {
             ContentResolver resolver = activity.getContentResolver();
             Intrinsics.checkNotNullExpressionValue(resolver,"activity.contentResolver");
 
-            ContentValues cv = new ContentValues();
+            ContentValues values = new ContentValues();
             // The name is the current time in milliseconds, e.g. 1234 gives 1234.jpg. Two saves in
             // the same millisecond ask for the same name.
-            cv.put(MediaStore.MediaColumns.DISPLAY_NAME,System.currentTimeMillis()+".jpg");
-            cv.put(MediaStore.MediaColumns.MIME_TYPE,"image/jpeg");
-            cv.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
-            final Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cv);
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME,System.currentTimeMillis()+".jpg");
+            values.put(MediaStore.MediaColumns.MIME_TYPE,"image/jpeg");
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+            final Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
             // With no URI (e.g. storage unavailable) nothing is saved.
             if(imageUri == null){
@@ -114,10 +114,10 @@ public final class ImageSaver {
                 intent.setData(Uri.fromFile(outFile));
                 activity.sendBroadcast(intent);
 
-                final Uri insert = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, buildMediaValues(outFile, filename, activity));
-                if (insert != null) {
+                final Uri savedUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, buildMediaValues(outFile, filename, activity));
+                if (savedUri != null) {
                     if (listener != null){
-                        listener.onSaved(insert.toString());
+                        listener.onSaved(savedUri.toString());
                     }
                 }
             } catch (FileNotFoundException e) {
