@@ -8,7 +8,7 @@ import app.data.remote.ImageApi;
 public final class RemoteApiHolder {
 	
 	public final ImageApi api;
-	public RemoteApiHolder(ImageApi nepaliMayaApi) {
-		api = nepaliMayaApi;
+	public RemoteApiHolder(ImageApi imageApi) {
+		api = imageApi;
 	}
 }

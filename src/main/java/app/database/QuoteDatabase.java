@@ -52,8 +52,8 @@ public final class QuoteDatabase {
         ArrayList<StatusModel> statusModels = new ArrayList();
         Intrinsics.checkNotNull(database);
         // The category is a bound argument, so quotes in it are matched literally.
-        String sQuery = "select  * from quotes where category = ?";
-        Cursor cursor = database.rawQuery(sQuery, new String[]{category});
+        String query = "select  * from quotes where category = ?";
+        Cursor cursor = database.rawQuery(query, new String[]{category});
         if (cursor.moveToFirst()) {
             do {
                 String status = cursor.getString(cursor.getColumnIndex("status"));

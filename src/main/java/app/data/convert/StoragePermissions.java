@@ -34,9 +34,9 @@ public final class StoragePermissions {
         }
         // Without a context, both button labels are null.
         String ok = context!=null?context.getString(android.R.string.ok):null;
-        String cancle = context != null ? context.getString(android.R.string.cancel) : null;
+        String cancel = context != null ? context.getString(android.R.string.cancel) : null;
 
-        PermissionRequest request = new PermissionRequest(0, 1, permissions, rationaleText, ok, cancle);
+        PermissionRequest request = new PermissionRequest(0, 1, permissions, rationaleText, ok, cancel);
 
         String[] requested = request.getPerms();
         if (!EasyPermissions.hasPermissions(fragment.getContext(), Arrays.copyOf(requested, requested.length))) {

@@ -86,12 +86,12 @@ public final class RecentImageDaoImpl implements ImageDao {
 			public void bind(SupportSQLiteStatement statement, Object entity) {
 				RecentImage recentImage = (RecentImage) entity;
 				ImageResponseParser parser = RecentImageDaoImpl.this.converter;
-				ImageResponseModel recentQuotes = recentImage.quotesList;
+				ImageResponseModel model = recentImage.quotesList;
 				// Serialize the model to JSON for the quotesList column
 				Gson gson = parser.gson;
 				StringWriter writer = new StringWriter();
 				try {
-					gson.toJson(recentQuotes, ImageResponseModel.class, gson.newJsonWriter(writer));
+					gson.toJson(model, ImageResponseModel.class, gson.newJsonWriter(writer));
 				} catch (IOException exception) {
 					throw new JsonIOException(exception);
 				}
