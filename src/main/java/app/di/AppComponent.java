@@ -68,11 +68,11 @@ public final class AppComponent extends AppComponentBase {
    */
   public volatile Object okHttpClient = new MemoizedSentinel();
 
-  public volatile Object dataStore = new MemoizedSentinel();
+  public volatile Object gsonConverterFactory = new MemoizedSentinel();
 
   public volatile Object retrofit = new MemoizedSentinel();
 
-  public volatile Object imageDataSource = new MemoizedSentinel();
+  public volatile Object imageApi = new MemoizedSentinel();
 
   public volatile Object database = new MemoizedSentinel();
 
@@ -89,18 +89,18 @@ public final class AppComponent extends AppComponentBase {
     return new AppComponentBuilder();
   }
 
-  public final GsonConverterFactory getDataStore() {
+  public final GsonConverterFactory getGsonConverterFactory() {
     // Double-checked lazy initialization: the sentinel marks a value not created yet.
-    Object localInstance = dataStore;
+    Object localInstance = gsonConverterFactory;
     if (localInstance instanceof MemoizedSentinel) {
       // The second read inside the lock stops two threads from both building the value.
       synchronized (localInstance) {
-        localInstance = dataStore;
+        localInstance = gsonConverterFactory;
         if (localInstance instanceof MemoizedSentinel) {
           Gson gson = new Gson();
           localInstance = GsonConverterFactory.create(gson);
-          DoubleCheck.reentrantCheck(dataStore, localInstance);
-          dataStore = localInstance;
+          DoubleCheck.reentrantCheck(gsonConverterFactory, localInstance);
+          gsonConverterFactory = localInstance;
         }
       }
     }
@@ -163,10 +163,10 @@ public final class AppComponent extends AppComponentBase {
       synchronized (localInstance) {
         localInstance = retrofit;
         if (localInstance instanceof MemoizedSentinel) {
-          // This takes the client and data-store locks while holding this one. Keep lock nesting
+          // This takes the client and converter-factory locks while holding this one. Keep lock nesting
           // one-way, from retrofit to its inputs and from the DAO to the database, so no cycle can
           // deadlock.
-          localInstance = appModule.provideRetrofit(getOkHttpClient(), getDataStore());
+          localInstance = appModule.provideRetrofit(getOkHttpClient(), getGsonConverterFactory());
           DoubleCheck.reentrantCheck(retrofit, localInstance);
           retrofit = localInstance;
         }
@@ -205,16 +205,16 @@ public final class AppComponent extends AppComponentBase {
     /**
      * The ImageApi is cached in AppComponent, but a new RemoteApiHolder wraps it on every call.
      */
-    public final RemoteApiHolder getImageDataSource() {
+    public final RemoteApiHolder getRemoteDataSource() {
       AppComponent appComponent = AppComponent.this;
-      Object localInstance = appComponent.imageDataSource;
+      Object localInstance = appComponent.imageApi;
       if (localInstance instanceof MemoizedSentinel) {
         synchronized (localInstance) {
-          localInstance = appComponent.imageDataSource;
+          localInstance = appComponent.imageApi;
           if (localInstance instanceof MemoizedSentinel) {
             localInstance = appComponent.appModule.provideImageApi(appComponent.getRetrofit());
-            DoubleCheck.reentrantCheck(appComponent.imageDataSource, localInstance);
-            appComponent.imageDataSource = localInstance;
+            DoubleCheck.reentrantCheck(appComponent.imageApi, localInstance);
+            appComponent.imageApi = localInstance;
           }
         }
       }
@@ -223,10 +223,10 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * Despite its name, this returns a RecentImageDaoHolder: the DAO is cached app-wide and the
+     * Just like getRemoteDataSource, this returns a RecentImageDaoHolder: the DAO is cached app-wide and the
      * holder is new on each call.
      */
-    public final RecentImageDaoHolder getImageRepository() {
+    public final RecentImageDaoHolder getLocalDataSource() {
       AppComponent appComponent = AppComponent.this;
       Object localInstance = appComponent.imageDao;
       if (localInstance instanceof MemoizedSentinel) {
@@ -275,18 +275,18 @@ public final class AppComponent extends AppComponentBase {
       @Override
       @SuppressWarnings("unchecked")
       public T get() {
-        return (T)getImageRepositoryProvider();
+        return (T)getImageRepository();
       }
 
-      private T getImageRepositoryProvider() {
+      private T getImageRepository() {
         ActivityComponent activityComponent = ActivityComponent.this;
         Object localInstance = activityComponent.imageRepository;
         if (localInstance instanceof MemoizedSentinel) {
           synchronized (localInstance) {
             localInstance = activityComponent.imageRepository;
             if (localInstance instanceof MemoizedSentinel) {
-              localInstance = new ImageDataSources(activityComponent.getImageDataSource(),
-                  activityComponent.getImageRepository());
+              localInstance = new ImageDataSources(activityComponent.getRemoteDataSource(),
+                  activityComponent.getLocalDataSource());
               DoubleCheck.reentrantCheck(activityComponent.imageRepository, localInstance);
               activityComponent.imageRepository = localInstance;
             }
@@ -369,10 +369,10 @@ public final class AppComponent extends AppComponentBase {
         @Override
         @SuppressWarnings("unchecked")
         public T get() {
-          return (T)getMainViewModelProvider();
+          return (T)getMainViewModelFactory();
         }
 
-        private T getMainViewModelProvider() {
+        private T getMainViewModelFactory() {
           ActivityComponent activityComponent = ActivityComponent.this;
           Provider<ImageDataSources> repositoryProvider = activityComponent.imageRepositoryProvider;
           if (repositoryProvider == null) {
