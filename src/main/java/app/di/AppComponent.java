@@ -11,7 +11,6 @@ import androidx.hilt.lifecycle.HiltViewModelFactory;
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.room.Room;
-import androidx.room.RoomDatabase;
 
 import app.data.ImageDataSources;
 import app.data.RecentImageDaoHolder;
@@ -115,8 +114,8 @@ public final class AppComponent extends AppComponentBase {
         if (localInstance instanceof MemoizedSentinel) {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
           // The database file is named "image_db"; renaming it opens a different, empty file.
-          RoomDatabase builtDatabase = Room.databaseBuilder(context, MayaDatabase.class, "image_db").build();
-          localInstance = (MayaDatabase) builtDatabase;
+          MayaDatabase builtDatabase = Room.databaseBuilder(context, MayaDatabase.class, "image_db").build();
+          localInstance = builtDatabase;
           DoubleCheck.reentrantCheck(database, localInstance);
           database = localInstance;
         }
