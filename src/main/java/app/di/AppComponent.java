@@ -306,7 +306,6 @@ public final class AppComponent extends AppComponentBase {
 
       @Override
       public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
-        Activity activity = this.activity;
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationContextModule);
         Provider<MainViewModelFactory> provider = viewModelProvider;
         // This lazy creation uses no lock, so concurrent calls may each build a provider and the
@@ -407,7 +406,6 @@ public final class AppComponent extends AppComponentBase {
 
         @Override
         public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
-          Fragment fragment = this.fragment;
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationContextModule);
           ActivityViewModelComponent activityViewModelComponent = ActivityViewModelComponent.this;
           // This reuses the enclosing activity's provider, so the fragment path registers the same
