@@ -27,8 +27,6 @@ public final class SaveIsFirstTime extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences)this.preferences;
-        // Reading INSTANCE makes sure the keys holder is initialised
-        PreferencesStore.Keys keys = PreferencesStore.Keys.INSTANCE;
         preferences.set(PreferencesStore.Keys.isFirstTimeKey, this.isFirstTime);
         return Unit.INSTANCE;
     }
