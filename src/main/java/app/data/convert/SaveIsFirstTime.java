@@ -42,7 +42,7 @@ public final class SaveIsFirstTime extends SuspendLambda implements Function2<Ob
     @Override
     public Object invoke(Object value, Object completion) {
         SaveIsFirstTime lambda = new SaveIsFirstTime(this.isFirstTime, (Continuation) completion);
-        lambda.preferences = (MutablePreferences) value;
+        lambda.preferences = value;
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
