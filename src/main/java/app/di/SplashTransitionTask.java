@@ -24,8 +24,7 @@ public final class SplashTransitionTask implements Runnable {
     SplashScreenActivity splashActivity = activity;
     LottieBinding lottieBinding = splashActivity.binding;
     View animationView = lottieBinding.animation;
-    // 4 is View.INVISIBLE, so the view is hidden but keeps its layout space.
-    animationView.setVisibility(4);
+    animationView.setVisibility(View.INVISIBLE);
     LottieBinding lottieBinding2 = splashActivity.binding;
     lottieBinding2.animation.clearAnimation();
 
