@@ -21,15 +21,13 @@ public final class SplashTransitionTask implements Runnable {
    */
   @Override
   public final void run() {
-    SplashScreenActivity splashActivity = activity;
-    LottieBinding lottieBinding = splashActivity.binding;
+    LottieBinding lottieBinding = activity.binding;
     View animationView = lottieBinding.animation;
     animationView.setVisibility(View.INVISIBLE);
-    LottieBinding lottieBinding2 = splashActivity.binding;
-    lottieBinding2.animation.clearAnimation();
+    animationView.clearAnimation();
 
-    Intent intent = new Intent(splashActivity, MainActivity.class);
-    splashActivity.startActivity(intent);
-    splashActivity.finish();
+    Intent intent = new Intent(activity, MainActivity.class);
+    activity.startActivity(intent);
+    activity.finish();
   }
 }
