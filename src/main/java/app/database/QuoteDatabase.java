@@ -22,7 +22,7 @@ public final class QuoteDatabase {
     public SQLiteDatabase database;
 
     public QuoteDatabase(Context context) {
-        helper = (SQLiteOpenHelper) new QuoteDatabaseHelper(context);
+        helper = new QuoteDatabaseHelper(context);
     }
 
     /**
