@@ -2,6 +2,7 @@ package app.data.convert;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -68,8 +69,7 @@ public final class StoragePermissions {
         int count = grantedPermissions.length;
         int[] grantResults = new int[count];
         for (int index = 0; index < count; index++) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            grantResults[index] = 0;
+            grantResults[index] = PackageManager.PERMISSION_GRANTED;
         }
         EasyPermissions.onRequestPermissionsResult(requestCode, grantedPermissions, grantResults, fragment);
     }
