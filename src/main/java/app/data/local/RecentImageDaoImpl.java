@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.Flow;
  * column.
  */
 public final class RecentImageDaoImpl implements ImageDao {
-	public final ImageResponseParser converter = new ImageResponseParser();
+	public final ImageResponseParser parser = new ImageResponseParser();
 	public final RoomDatabase database;
 	public final EntityInsertionAdapter<RecentImage> insertionAdapter;
 	
@@ -40,7 +40,6 @@ public final class RecentImageDaoImpl implements ImageDao {
 	public Flow<List<RecentImage>> getAll() {
 		// The query has no bind arguments, hence the 0; rows come back in ascending id order.
 		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM recent_images ORDER BY id ASC", 0);
-		RoomDatabase db = this.database;
 		// Tables the returned stream watches; a table added to the query must be listed here too.
 		String[] tableNames = {"recent_images"};
 		Callable callable = new Callable() {
@@ -56,7 +55,7 @@ public final class RecentImageDaoImpl implements ImageDao {
 						// A NULL column reaches the parser as null instead of being read as a
 						// string.
 						String json = cursor.isNull(quotesListIndex) ? null : cursor.getString(quotesListIndex);
-						ImageResponseModel model = RecentImageDaoImpl.this.converter.parse(json);
+						ImageResponseModel model = RecentImageDaoImpl.this.parser.parse(json);
 						RecentImage recentImage = new RecentImage(model);
 						// Set after construction because the RecentImage constructor takes only
 						// the model.
@@ -76,7 +75,7 @@ public final class RecentImageDaoImpl implements ImageDao {
 			}
 		};
 		// Flow that re-runs the query whenever the observed tables change
-		return CoroutinesRoom.createFlow(db, false, tableNames, callable);
+		return CoroutinesRoom.createFlow(database, false, tableNames, callable);
 	}
 	
 	public RecentImageDaoImpl(RoomDatabase database) {
@@ -85,7 +84,6 @@ public final class RecentImageDaoImpl implements ImageDao {
 			@Override
 			public void bind(SupportSQLiteStatement statement, Object entity) {
 				RecentImage recentImage = (RecentImage) entity;
-				ImageResponseParser parser = RecentImageDaoImpl.this.converter;
 				ImageResponseModel model = recentImage.quotesList;
 				// Serialize the model to JSON for the quotesList column
 				Gson gson = parser.gson;
@@ -114,8 +112,7 @@ public final class RecentImageDaoImpl implements ImageDao {
 		return CoroutinesRoom.execute(database, true, new Callable() {
 			@Override
 			public Object call() {
-				RoomDatabase db = RecentImageDaoImpl.this.database;
-				db.beginTransaction();
+				database.beginTransaction();
 				try {
 					RecentImageDaoImpl.this.insertionAdapter.insert(recentImage);
 					// Reached only when the insert returns without throwing.
