@@ -31,7 +31,6 @@ public final class ImageResponseParser {
         // ImageResponseType carries ImageResponseModel as its type argument, which is where
         // responseType comes from.
         Type responseType = typeToken.getType();
-        Gson gson = this.gson;
         Object parsed = null;
         StringReader stringReader = new StringReader(data);
         JsonReader jsonReader = new JsonReader(stringReader);
