@@ -16,7 +16,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -74,7 +73,6 @@ public final class FavDaoImpl implements FavDao {
                 statement.bindLong(1, value.id);
             }
         };
-        new AtomicBoolean(false);
     }
 
     @Override
