@@ -43,15 +43,12 @@ public final class ImageSaver {
 
         String folder = file.getParentFile().toString();
         folder = folder.toLowerCase();
-        Intrinsics.checkNotNullExpressionValue(folder, "(this as java.lang.String).toLowerCase()");
         // The id is the hashCode of the lowercased folder path, so paths that differ only in case
         // share one bucket_id.
         int bucketId = folder.hashCode();
         contentValues.put("bucket_id", bucketId);
         folder = file.getParentFile().getName();
-        Intrinsics.checkNotNullExpressionValue(folder, "file.name");
         String bucketDisplayName = folder.toLowerCase();
-        Intrinsics.checkNotNullExpressionValue(bucketDisplayName,"(this as java.lang.String).toLowerCase()");
         contentValues.put("bucket_display_name", bucketDisplayName);
         contentValues.put("_size", file.length());
         contentValues.put("_data", file.getAbsolutePath());
