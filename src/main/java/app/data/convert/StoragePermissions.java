@@ -2,6 +2,7 @@ package app.data.convert;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -34,9 +35,9 @@ public final class StoragePermissions {
         }
         // Without a context, both button labels are null.
         String ok = context!=null?context.getString(android.R.string.ok):null;
-        String cancle = context != null ? context.getString(android.R.string.cancel) : null;
+        String cancel = context != null ? context.getString(android.R.string.cancel) : null;
 
-        PermissionRequest request = new PermissionRequest(0, 1, permissions, rationaleText, ok, cancle);
+        PermissionRequest request = new PermissionRequest(0, 1, permissions, rationaleText, ok, cancel);
 
         String[] requested = request.getPerms();
         if (!EasyPermissions.hasPermissions(fragment.getContext(), Arrays.copyOf(requested, requested.length))) {
@@ -68,8 +69,7 @@ public final class StoragePermissions {
         int count = grantedPermissions.length;
         int[] grantResults = new int[count];
         for (int index = 0; index < count; index++) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            grantResults[index] = 0;
+            grantResults[index] = PackageManager.PERMISSION_GRANTED;
         }
         EasyPermissions.onRequestPermissionsResult(requestCode, grantedPermissions, grantResults, fragment);
     }
