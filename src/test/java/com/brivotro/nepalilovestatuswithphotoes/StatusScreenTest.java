@@ -228,7 +228,7 @@ public class StatusScreenTest {
         app.tap("English");
         app.tap("Good Morning");
         AapaMauFragment screen = (AapaMauFragment) app.screen();
-        assertEquals("Good Morning", screen.getDetailViewModel().intcatData.getCategoryName());
+        assertEquals("Good Morning", screen.getArgs().intcatData.getCategoryName());
         screen.getBinding().actionButton.performClick();
         AppDriver.idle();
         assertTrue(app.screen() instanceof UslsFragment);

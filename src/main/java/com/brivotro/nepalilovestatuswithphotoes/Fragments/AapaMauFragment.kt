@@ -73,7 +73,7 @@ class AapaMauFragment(
         // The category's statuses from englq.db
         val quoteDatabase = QuoteDatabase.open(requireContext())
         val adapter = adapterLazy.value
-        adapter.statuses = quoteDatabase.getStatusesByCategory(detailViewModel.intcatData.categoryName)
+        adapter.statuses = quoteDatabase.getStatusesByCategory(args.intcatData.categoryName)
         binding!!.rvStatus.layoutManager = LinearLayoutManager(requireContext())
         binding!!.rvStatus.adapter = adapter
 
@@ -164,7 +164,7 @@ class AapaMauFragment(
     }
 
 
-    val detailViewModel: AapaMauFragmentArgs by navArgs()
+    val args: AapaMauFragmentArgs by navArgs()
 
     /**
      * Lazy, so requireContext() is only called once the fragment is attached.
@@ -205,8 +205,8 @@ class AapaMauFragment(
             }
 
             "setFavourite" -> {
-                val x = FavModel(0, quoteText, "love status")
-                favouritesViewModel.addFav(x)
+                val favourite = FavModel(0, quoteText, "love status")
+                favouritesViewModel.addFav(favourite)
                 requireContext().showMessage("Added to favourites")
             }
 
@@ -218,7 +218,7 @@ class AapaMauFragment(
         // Only actionButton is handled; clicks on any other view do nothing.
         if (v == binding!!.actionButton) {
             // These categories go back through the ad; any other opens the English statuses
-            when (detailViewModel.intcatData.categoryName) {
+            when (args.intcatData.categoryName) {
 
                 "Love" -> {
                 }

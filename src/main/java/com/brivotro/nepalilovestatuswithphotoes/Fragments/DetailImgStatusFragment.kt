@@ -50,7 +50,7 @@ class DetailImgStatusFragment : Fragment(), View.OnClickListener, EasyPermission
      */
     private var binding: FragmentDetailImgStatusBinding? = null
 
-    private val viewModel: DetailImgStatusFragmentArgs by navArgs()
+    private val args: DetailImgStatusFragmentArgs by navArgs()
     lateinit var rvDetailImageVP: ViewPager2
 
     var imageList: List<ImageResponseModelItem>? = null
@@ -152,8 +152,8 @@ class DetailImgStatusFragment : Fragment(), View.OnClickListener, EasyPermission
 
 
         rvDetailImageVP = binding!!.rvDetailImage
-        val pagerPosition = viewModel.imgIntent
-        imageList = viewModel.imgIntentArra.toList()
+        val pagerPosition = args.imgIntent
+        imageList = args.imgIntentArra.toList()
 
         rvDetailImageVP.adapter = adapter
 

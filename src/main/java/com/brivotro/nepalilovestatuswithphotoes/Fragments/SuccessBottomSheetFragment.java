@@ -39,7 +39,7 @@ public final class SuccessBottomSheetFragment extends BottomSheetDialogFragment 
      * Arguments are read lazily on the first getValue(); ArgumentsGetter throws if the fragment
      * has no argument bundle.
      */
-    public final NavArgsLazy viewModel = new NavArgsLazy(
+    public final NavArgsLazy args = new NavArgsLazy(
             Reflection.getOrCreateKotlinClass(SuccessBottomSheetFragmentArgs.class), new ArgumentsGetter(this));
 
     @Override
@@ -75,8 +75,8 @@ public final class SuccessBottomSheetFragment extends BottomSheetDialogFragment 
                                     linearLayout, tvSavelocation);
                             // When intUriData is null, saveLocation keeps whatever it held before;
                             // it is not reset here.
-                            if (((SuccessBottomSheetFragmentArgs) viewModel.getValue()).intUriData != null) {
-                                saveLocation = ((SuccessBottomSheetFragmentArgs) viewModel.getValue()).intUriData;
+                            if (((SuccessBottomSheetFragmentArgs) args.getValue()).intUriData != null) {
+                                saveLocation = ((SuccessBottomSheetFragmentArgs) args.getValue()).intUriData;
                             }
 
                             // Throws IllegalStateException if the fragment is not attached to a
