@@ -11,21 +11,21 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment's argument bundle to NavArgsLazy when it is first read.
  */
 public final class ArgumentsGetter extends Lambda implements Function0 {
-    public final Fragment $this_navArgs;
+    public final Fragment fragment;
 
     public ArgumentsGetter(Fragment fragment) {
         super(0);
-        this.$this_navArgs = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public Object invoke() {
-        Bundle arguments = this.$this_navArgs.getArguments();
+        Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }
         // A null bundle fails at once with the fragment named in the message instead of being
         // passed on.
-        throw new IllegalStateException(new StringBuilder("Fragment ").append(this.$this_navArgs).append(" has null arguments").toString());
+        throw new IllegalStateException(new StringBuilder("Fragment ").append(this.fragment).append(" has null arguments").toString());
     }
 }

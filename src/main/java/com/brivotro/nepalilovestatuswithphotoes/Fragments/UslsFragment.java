@@ -79,8 +79,8 @@ public final class UslsFragment extends Fragment implements View.OnClickListener
   }
 
   @Override
-  public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    View view = layoutInflater.inflate(R.layout.fragment_usl_sta, viewGroup, false);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.fragment_usl_sta, container, false);
     // missingId tracks the lookup in progress, so the exception names the first missing view.
     int missingId = R.id.adView;
     AdView adViewById = (AdView) view.findViewById(R.id.adView);

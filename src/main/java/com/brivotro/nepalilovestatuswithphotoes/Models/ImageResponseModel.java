@@ -13,9 +13,9 @@ public final class ImageResponseModel extends ArrayList<ImageResponseModelItem> 
     }
 
     @Override
-    public final boolean contains(Object obj) {
-        if (obj instanceof ImageResponseModelItem) {
-            return contains((ImageResponseModelItem) obj);
+    public final boolean contains(Object element) {
+        if (element instanceof ImageResponseModelItem) {
+            return contains((ImageResponseModelItem) element);
         }
         return false;
     }
@@ -29,9 +29,9 @@ public final class ImageResponseModel extends ArrayList<ImageResponseModelItem> 
     }
 
     @Override
-    public final int indexOf(Object obj) {
-        if (obj instanceof ImageResponseModelItem) {
-            return indexOf((ImageResponseModelItem) obj);
+    public final int indexOf(Object element) {
+        if (element instanceof ImageResponseModelItem) {
+            return indexOf((ImageResponseModelItem) element);
         }
         return -1;
     }
@@ -41,9 +41,9 @@ public final class ImageResponseModel extends ArrayList<ImageResponseModelItem> 
     }
 
     @Override
-    public final int lastIndexOf(Object obj) {
-        if (obj instanceof ImageResponseModelItem) {
-            return lastIndexOf((ImageResponseModelItem) obj);
+    public final int lastIndexOf(Object element) {
+        if (element instanceof ImageResponseModelItem) {
+            return lastIndexOf((ImageResponseModelItem) element);
         }
         return -1;
     }
@@ -52,8 +52,8 @@ public final class ImageResponseModel extends ArrayList<ImageResponseModelItem> 
      * Both removeAtIndex and removeAt end in ArrayList.remove(int), so they remove by position and
      * throw IndexOutOfBoundsException for a bad index.
      */
-    public final ImageResponseModelItem removeAtIndex(int i) {
-        return removeAt(i);
+    public final ImageResponseModelItem removeAtIndex(int index) {
+        return removeAt(index);
     }
 
     public boolean remove(ImageResponseModelItem imageResponseModelItem) {
@@ -61,15 +61,15 @@ public final class ImageResponseModel extends ArrayList<ImageResponseModelItem> 
     }
 
     @Override
-    public final boolean remove(Object obj) {
-        if (obj instanceof ImageResponseModelItem) {
-            return remove((ImageResponseModelItem) obj);
+    public final boolean remove(Object element) {
+        if (element instanceof ImageResponseModelItem) {
+            return remove((ImageResponseModelItem) element);
         }
         return false;
     }
 
-    public ImageResponseModelItem removeAt(int i) {
-        return remove(i);
+    public ImageResponseModelItem removeAt(int index) {
+        return remove(index);
     }
 
     /**

@@ -143,9 +143,9 @@ public final class FavDatabase_Impl extends FavDatabase {
 
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
-        hashMap.put(FavDao.class, Collections.emptyList());
-        return hashMap;
+        HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
+        _typeConvertersMap.put(FavDao.class, Collections.emptyList());
+        return _typeConvertersMap;
     }
 
     @Override

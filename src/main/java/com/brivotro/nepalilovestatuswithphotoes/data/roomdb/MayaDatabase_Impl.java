@@ -139,9 +139,9 @@ public final class MayaDatabase_Impl extends MayaDatabase {
 
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
-        hashMap.put(ImageDao.class, Collections.emptyList());
-        return hashMap;
+        HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
+        _typeConvertersMap.put(ImageDao.class, Collections.emptyList());
+        return _typeConvertersMap;
     }
 
     @Override
