@@ -1,6 +1,5 @@
 package com.brivotro.nepalilovestatuswithphotoes.Fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
@@ -59,8 +58,7 @@ public final class UslsFragment extends Fragment implements View.OnClickListener
    * back to null on failure, so every reader must check for null.
    */
   public final void loadInterstitialAd() {
-    AdRequest.Builder builder = new AdRequest.Builder();
-    AdRequest adRequest = builder.build();
+    AdRequest adRequest = new AdRequest.Builder().build();
 
     InterstitialAd.load(requireContext(), getString(R.string.interstitial_adsUnitId), adRequest, new InterstitialAdLoadCallback()
     {
@@ -97,8 +95,7 @@ public final class UslsFragment extends Fragment implements View.OnClickListener
             this.binding = new HomeBinding((ConstraintLayout) view, adViewById, backButton, categoryList, toolbar);
 
             AdView adView = this.binding.adView;
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest adRequest = builder.build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             adView.setAdListener(new NoOpAdListenerOne());
             loadInterstitialAd();
@@ -106,13 +103,11 @@ public final class UslsFragment extends Fragment implements View.OnClickListener
             RecyclerView recyclerView = this.binding.list;
             this.categoryRecyclerView = recyclerView;
 
-            Context context = requireContext();
             // The span of 2 must match the span count passed to GridSpacingDecoration below.
-            recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
-            Context metricsContext = requireContext();
+            recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
             // 14dp spacing between grid items
             float spacingPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14,
-                    metricsContext.getResources().getDisplayMetrics());
+                    requireContext().getResources().getDisplayMetrics());
             // Math.round returns 0 for NaN without complaint, so NaN is rejected explicitly.
             // Example: at density 2.0, 14dp is 28px; at 2.625 it is 36.75, which rounds to 37.
             if (Float.isNaN(spacingPx)) {
