@@ -26,6 +26,6 @@ public final class ArgumentsGetter extends Lambda implements Function0 {
         }
         // A null bundle fails at once with the fragment named in the message instead of being
         // passed on.
-        throw new IllegalStateException(new StringBuilder("Fragment ").append(this.fragment).append(" has null arguments").toString());
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 }
