@@ -251,7 +251,7 @@ class AapaMauFragment(
     fun showAdThenExit() {
         if (interstitialAd != null) {
 
-            interstitialAd?.show((requireActivity()))
+            interstitialAd?.show(requireActivity())
             interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     requireActivity().onBackPressed()

@@ -71,7 +71,7 @@ class MainViewModel(
         else if (response.raw().code == 402)
             return Wrapper.Error("API key Limited.")
         else if (response.isSuccessful)
-            return Wrapper.Success(response?.body()!!)
+            return Wrapper.Success(response.body()!!)
         return Wrapper.Error( response.raw().message)
     }
 
