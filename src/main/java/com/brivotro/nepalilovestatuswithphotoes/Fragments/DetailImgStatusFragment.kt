@@ -74,8 +74,7 @@ class DetailImgStatusFragment : Fragment(), View.OnClickListener, EasyPermission
             val request = ImageRequest.Builder(fragment.requireContext())
                 .data(url)
                 .build()
-            val bitmap = ((loader.execute(request) as SuccessResult).drawable as BitmapDrawable).bitmap
-            return bitmap
+            return ((loader.execute(request) as SuccessResult).drawable as BitmapDrawable).bitmap
         }
     }
 
