@@ -50,7 +50,7 @@ class DetailImgStatusFragment : Fragment(), View.OnClickListener, EasyPermission
      */
     private var binding: FragmentDetailImgStatusBinding? = null
 
-    private val viewModel: DetailImgStatusFragmentArgs by navArgs()
+    private val args: DetailImgStatusFragmentArgs by navArgs()
     lateinit var rvDetailImageVP: ViewPager2
 
     var imageList: List<ImageResponseModelItem>? = null
@@ -74,8 +74,7 @@ class DetailImgStatusFragment : Fragment(), View.OnClickListener, EasyPermission
             val request = ImageRequest.Builder(fragment.requireContext())
                 .data(url)
                 .build()
-            val bitmap = ((loader.execute(request) as SuccessResult).drawable as BitmapDrawable).bitmap
-            return bitmap
+            return ((loader.execute(request) as SuccessResult).drawable as BitmapDrawable).bitmap
         }
     }
 
@@ -152,8 +151,8 @@ class DetailImgStatusFragment : Fragment(), View.OnClickListener, EasyPermission
 
 
         rvDetailImageVP = binding!!.rvDetailImage
-        val pagerPosition = viewModel.imgIntent
-        imageList = viewModel.imgIntentArra.toList()
+        val pagerPosition = args.imgIntent
+        imageList = args.imgIntentArra.toList()
 
         rvDetailImageVP.adapter = adapter
 
