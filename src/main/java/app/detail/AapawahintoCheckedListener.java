@@ -21,8 +21,8 @@ public final class AapawahintoCheckedListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         SettingsBinding settingsBinding = fragment.binding;
         Intrinsics.checkNotNull(settingsBinding);
-        fragment.title = settingsBinding.titleInput.getText().toString();
-        fragment.searchText = settingsBinding.searchInput.getText().toString();
+        fragment.text = settingsBinding.textInput.getText().toString();
+        fragment.countText = settingsBinding.countInput.getText().toString();
         fragment.applyFilter();
     }
 

@@ -20,9 +20,9 @@ public final class AapawahintoSaveClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         SettingsBinding settingsBinding = fragment.binding;
         Intrinsics.checkNotNull(settingsBinding);
-        fragment.title = settingsBinding.titleInput.getText().toString();
+        fragment.text = settingsBinding.textInput.getText().toString();
         // Both inputs are copied before applyFilter, so it sees the current text.
-        fragment.searchText = settingsBinding.searchInput.getText().toString();
+        fragment.countText = settingsBinding.countInput.getText().toString();
         fragment.applyFilter();
     }
 

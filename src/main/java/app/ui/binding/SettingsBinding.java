@@ -12,45 +12,46 @@ import androidx.cardview.widget.CardView;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Views of this screen: container, banner ad, three cards, two text inputs, an image, a label and
- * a toggle. Arguments are matched by position, so every caller must pass them in this exact order.
+ * Views of this screen: container, banner ad, three cards, two text inputs, a back button, the result
+ * and the new-line switch. Arguments are matched by position, so every caller must pass them in
+ * this exact order.
  */
 public final class SettingsBinding {
 	public final LinearLayout container;
 	public final AdView adView;
-	public final CardView cardOne;
-	public final CardView cardTwo;
-	public final EditText searchInput;
-	public final EditText titleInput;
-	public final ImageView image;
-	public final TextView label;
-	public final CardView cardThree;
-	public final SwitchCompat toggle;
+	public final CardView textCard;
+	public final CardView countCard;
+	public final EditText countInput;
+	public final EditText textInput;
+	public final ImageView backButton;
+	public final TextView result;
+	public final CardView resultCard;
+	public final SwitchCompat newLineSwitch;
 	
 	public SettingsBinding(
 		LinearLayout container,
 		AdView adView,
-		CardView cardOne,
-		CardView cardTwo,
-		EditText searchInput,
-		EditText titleInput,
-		ImageView image,
-		LinearLayout layout,
-		TextView label,
-		CardView cardThree,
-		SwitchCompat toggle,
+		CardView textCard,
+		CardView countCard,
+		EditText countInput,
+		EditText textInput,
+		ImageView backButton,
+		LinearLayout buttonRow,
+		TextView result,
+		CardView resultCard,
+		SwitchCompat newLineSwitch,
 		Toolbar toolbar,
-		TextView searchListHeading
+		TextView heading
 	) {
 		this.container = container;
 		this.adView = adView;
-		this.cardOne = cardOne;
-		this.cardTwo = cardTwo;
-		this.searchInput = searchInput;
-		this.titleInput = titleInput;
-		this.image = image;
-		this.label = label;
-		this.cardThree = cardThree;
-		this.toggle = toggle;
+		this.textCard = textCard;
+		this.countCard = countCard;
+		this.countInput = countInput;
+		this.textInput = textInput;
+		this.backButton = backButton;
+		this.result = result;
+		this.resultCard = resultCard;
+		this.newLineSwitch = newLineSwitch;
 	}
 }

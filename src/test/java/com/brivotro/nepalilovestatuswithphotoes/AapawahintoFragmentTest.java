@@ -25,8 +25,8 @@ public class AapawahintoFragmentTest {
         app.start();
         app.tap("Repeat Text");
         AapawahintoFragment screen = (AapawahintoFragment) app.screen();
-        screen.binding.titleInput.setText(text);
-        screen.binding.searchInput.setText(count);
+        screen.binding.textInput.setText(text);
+        screen.binding.countInput.setText(count);
         app.tap("Repeat");
         return screen;
     }
@@ -55,7 +55,7 @@ public class AapawahintoFragmentTest {
     @Test
     public void anEmptyCountShowsAMessageAndNoResult() throws Exception {
         AapawahintoFragment screen = repeat("hi", "2");
-        screen.binding.searchInput.setText("");
+        screen.binding.countInput.setText("");
         app.tap("Repeat");
         assertEquals("Enter how many times to repeat", ShadowToast.getTextOfLatestToast());
         assertEquals("", screen.getTextView().getText().toString());

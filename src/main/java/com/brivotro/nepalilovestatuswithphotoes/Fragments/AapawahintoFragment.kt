@@ -25,8 +25,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 class AapawahintoFragment : Fragment() {
     /** Non-null only between onCreateView and onDestroyView. */
     @JvmField var binding: SettingsBinding? = null
-    @JvmField var title: String = ""
-    @JvmField var searchText: String = ""
+    @JvmField var text: String = ""
+    @JvmField var countText: String = ""
     @JvmField var interstitialAd: InterstitialAd? = null
     lateinit var textView: TextView
     lateinit var shareInput: TextView
@@ -64,14 +64,14 @@ class AapawahintoFragment : Fragment() {
         )
 
         // The result is what copy and share carry.
-        textView = settingsBinding.label
-        shareInput = settingsBinding.label
+        textView = settingsBinding.result
+        shareInput = settingsBinding.result
 
         view.findViewById<View>(R.id.btn_repeat).setOnClickListener(AapawahintoSaveClickListener(this))
-        settingsBinding.toggle.setOnCheckedChangeListener(AapawahintoCheckedListener(this))
+        settingsBinding.newLineSwitch.setOnCheckedChangeListener(AapawahintoCheckedListener(this))
         view.findViewById<View>(R.id.btn_copy).setOnClickListener(CopyTextClickListener(this))
         view.findViewById<View>(R.id.btn_share).setOnClickListener(AapawahintoShareClickListener(this))
-        settingsBinding.image.setOnClickListener { requireActivity().onBackPressed() }
+        settingsBinding.backButton.setOnClickListener { requireActivity().onBackPressed() }
         return view
     }
 
@@ -81,17 +81,17 @@ class AapawahintoFragment : Fragment() {
     }
 
     /**
-     * Shows title searchText times: one per line with the toggle on, side by side with it off. A
+     * Shows text countText times: one per line with the toggle on, side by side with it off. A
      * count that is not a number clears the result and asks for one.
      */
     fun applyFilter() {
-        val count = searchText.toIntOrNull()
+        val count = countText.toIntOrNull()
         if (count == null) {
             textView.text = ""
             requireContext().showMessage(getString(R.string.enter_count))
             return
         }
-        val separator = if (binding!!.toggle.isChecked) "\n" else " "
-        textView.text = (1..count).joinToString(separator) { title }
+        val separator = if (binding!!.newLineSwitch.isChecked) "\n" else " "
+        textView.text = (1..count).joinToString(separator) { text }
     }
 }
