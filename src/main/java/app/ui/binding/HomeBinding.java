@@ -9,25 +9,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Home screen views: root layout, banner ad, header image and the list. Arguments are positional,
- * so callers must keep this order.
+ * Home screen views: root layout, banner ad, back button and the category list. Arguments are
+ * positional, so callers must keep this order.
  */
 public final class HomeBinding {
 	public final ConstraintLayout rootView;
 	public final AdView adView;
-	public final ImageView image;
-	public final RecyclerView list;
+	public final ImageView backButton;
+	public final RecyclerView categoryList;
 	
 	public HomeBinding(
 		ConstraintLayout rootView,
 		AdView adView,
-		ImageView image,
-		RecyclerView list,
+		ImageView backButton,
+		RecyclerView categoryList,
 		Toolbar toolbar
 	) {
 		this.rootView = rootView;
 		this.adView = adView;
-		this.image = image;
-		this.list = list;
+		this.backButton = backButton;
+		this.categoryList = categoryList;
 	}
 }

@@ -100,7 +100,7 @@ public final class UslsFragment extends Fragment implements View.OnClickListener
             adView.setAdListener(new NoOpAdListenerOne());
             loadInterstitialAd();
 
-            RecyclerView recyclerView = this.binding.list;
+            RecyclerView recyclerView = this.binding.categoryList;
             this.categoryRecyclerView = recyclerView;
 
             // The span of 2 must match the span count passed to GridSpacingDecoration below.
@@ -118,7 +118,7 @@ public final class UslsFragment extends Fragment implements View.OnClickListener
             recyclerView.setAdapter(this.adapter.getValue());
 
             // Only the back button is routed to onClick.
-            this.binding.image.setOnClickListener(this);
+            this.binding.backButton.setOnClickListener(this);
 
             return this.binding.rootView;
           }
@@ -140,7 +140,7 @@ public final class UslsFragment extends Fragment implements View.OnClickListener
   @Override
   public void onClick(View v) {
     // Compared by identity. binding is non-null only between onCreateView and onDestroy.
-    if (v == this.binding.image) {
+    if (v == this.binding.backButton) {
       requireActivity().onBackPressed();
     }
   }
