@@ -69,10 +69,6 @@ class ChaFragment : GeneratedChaFragmentBase(), View.OnClickListener, ImageAdapt
      */
     var interstitialAd: InterstitialAd? = null
 
-    companion object{
-        const val DEFAULT_VALUE = 0
-    }
-
     val viewModel: MainViewModel by viewModels()
     private val categoryAdapter by lazy {
         MainCategoryAdapter(ChaCategoryHandler(this))

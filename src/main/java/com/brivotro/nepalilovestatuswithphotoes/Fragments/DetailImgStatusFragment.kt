@@ -62,7 +62,6 @@ class DetailImgStatusFragment : Fragment(), View.OnClickListener, EasyPermission
     private var downloadId: Long? = null
 
     companion object {
-        const val DEFAULT_INDEX = 0
         /**
          * Fetches url through a fresh Coil loader; expects a successful result whose drawable is a
          * BitmapDrawable.

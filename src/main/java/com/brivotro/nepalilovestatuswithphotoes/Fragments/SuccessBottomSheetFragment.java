@@ -28,11 +28,6 @@ import app.ui.binding.SuccessBottomSheetBinding;
 import kotlin.jvm.internal.Reflection;
 
 public final class SuccessBottomSheetFragment extends BottomSheetDialogFragment {
-    /**
-     * Companion constant the sheet's click handlers read; it has no effect on what they do.
-     */
-    public static final int defaultRequestCode = 0;
-
     public SuccessBottomSheetBinding binding;
     public String saveLocation;
     /**

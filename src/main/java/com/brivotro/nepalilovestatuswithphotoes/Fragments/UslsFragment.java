@@ -33,11 +33,6 @@ import kotlin.jvm.functions.Function0;
 
 public final class UslsFragment extends Fragment implements View.OnClickListener
 {
-  /**
-   * Companion constant UslsCategoryHandler reads; it has no effect on the tap rule.
-   */
-  public static final int defaultFlag = 0;
-
   public HomeBinding binding;
   public RecyclerView categoryRecyclerView;
   public InterstitialAd interstitialAd;
