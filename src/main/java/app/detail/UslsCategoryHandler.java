@@ -28,11 +28,11 @@ public final class UslsCategoryHandler extends Lambda<Unit> implements Function1
         // The counter only reaches the ad branch when it is exactly 2; any other value is
         // incremented. Starting from 1: tap one gives 2 and navigates, tap two shows the ad and
         // resets to 1.
-        if (SaveConfig.columns == 2) {
+        if (SaveConfig.categoryTapCount == 2) {
             InterstitialAd interstitialAd = fragment.interstitialAd;
             if (interstitialAd != null) {
                 interstitialAd.show(fragment.requireActivity());
-                SaveConfig.columns = 1;
+                SaveConfig.categoryTapCount = 1;
                 // The field is read again after show(); if it is null by now, no dismissal callback
                 // is registered and this tap does not navigate.
                 InterstitialAd currentAd = fragment.interstitialAd;
@@ -48,7 +48,7 @@ public final class UslsCategoryHandler extends Lambda<Unit> implements Function1
                 navController.navigate(action);
             }
         } else {
-            SaveConfig.columns++;
+            SaveConfig.categoryTapCount++;
             EnglishStatusToDetailedAction action = new EnglishStatusToDetailedAction(catModel);
 
             navController = NavHostFragment.findNavController(fragment);

@@ -65,7 +65,7 @@ public final class AppDriver {
         // Each test is a fresh process for the app: static holders must not keep an earlier test's files.
         FavDatabase.instance = null;
         QuoteDatabase.instance = null;
-        SaveConfig.columns = 2;
+        SaveConfig.categoryTapCount = 2;
         Field fileProviderRoots = FileProvider.class.getDeclaredField("sCache");
         fileProviderRoots.setAccessible(true);
         ((Map<?, ?>) fileProviderRoots.get(null)).clear();
