@@ -222,8 +222,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * Just like getRemoteDataSource, this returns a RecentImageDaoHolder: the DAO is cached app-wide and the
-     * holder is new on each call.
+     * The DAO is cached app-wide, but a new RecentImageDaoHolder wraps it on every call.
      */
     public final RecentImageDaoHolder getLocalDataSource() {
       AppComponent appComponent = AppComponent.this;
