@@ -47,8 +47,7 @@ public final class ImageSaver {
         // share one bucket_id.
         int bucketId = folder.hashCode();
         contentValues.put("bucket_id", bucketId);
-        folder = file.getParentFile().getName();
-        String bucketDisplayName = folder.toLowerCase();
+        String bucketDisplayName = file.getParentFile().getName().toLowerCase();
         contentValues.put("bucket_display_name", bucketDisplayName);
         contentValues.put("_size", file.length());
         contentValues.put("_data", file.getAbsolutePath());
